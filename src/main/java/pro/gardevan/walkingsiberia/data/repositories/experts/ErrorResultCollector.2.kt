@@ -1,0 +1,22 @@
+package pro.gardevan.walkingsiberia.data.repositories.experts
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
+
+internal class ErrorResultCollector<T>(
+    private val collector: FlowCollector<Result.Error<T>>,
+    private val fetchResult: Error,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // A null message falls back to a fixed default text, so the error message is never null.
+        collector.emit(
+            Result.Error(
+                fetchResult.message ?: "Неизвестная серверная ошибка",
+                value,
+            ),
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package pro.gardevan.walkingsiberia.data.repositories.experts
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+
+import pro.gardevan.walkingsiberia.domain.entities.StoredType
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
+import pro.gardevan.walkingsiberia.domain.entities.experts.Questions
+
+class QuestionsNetworkBoundLoader(
+    private val repository: ExpertsRepositoryImpl,
+    private val expertId: Int,
+    private val remoteExpertId: Int,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        repository.localDataSource.getQuestions(expertId).firstOrNull()
+        // The chosen flow is emitted outside the try, so failures while emitting are not caught here
+        val flow: Flow<Any> = try {
+            // Any value other than an Error must be Questions, or the casts below throw and the
+            // Exception branch takes over.
+            when (val remote = repository.remoteDataSource.getQuestions(remoteExpertId)) {
+                is Error -> {
+                    QuestionsErrorFlow(
+                        repository.localDataSource.getQuestions(expertId),
+                        remote
+                    )
+                }
+                else -> {
+                    val type = remote as StoredType
+                    // Delete comes first so only this response stays stored; if the add then
+                    // fails, the catch serves what the store still holds.
+                    repository.localDataSource.deleteQuestions()
+                    val responseData = (type as Questions).questionsList
+                    repository.localDataSource.addQuestions(*responseData.toTypedArray())
+                    QuestionsLocalFlow(
+                        repository.localDataSource.getQuestions(expertId)
+                    )
+                }
+            }
+        } catch (ex: Exception) {
+            QuestionsExceptionFlow(
+                repository.localDataSource.getQuestions(expertId),
+                ex
+            )
+        } catch (ex: Throwable) {
+            // Reached only for Throwables that are not Exceptions.
+            QuestionsFailureFlow(
+                repository.localDataSource.getQuestions(expertId),
+                ex
+            )
+        }
+        collector.emitAll(flow)
+    }
+}

@@ -1,0 +1,20 @@
+package pro.gardevan.walkingsiberia.data.repositories.routes
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pro.gardevan.walkingsiberia.domain.common.Result
+
+/**
+ * Passes each upstream value on, changed only by the Result.Success wrapper.
+ */
+class RouteByIdSuccessCollector<T>(
+    private val collector: FlowCollector<Result.Success<T>>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        collector.emit(
+            Result.Success(
+                value
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package pro.gardevan.walkingsiberia.data.repositories.routes
+
+import kotlinx.coroutines.flow.FlowCollector
+import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.routes.Route
+
+/**
+ * Emits one Result.Error per route, using an empty string when the exception has no message.
+ */
+public class ToggleLikeExceptionCollector<out T>(
+    private val collector: FlowCollector<Result.Error<Route?>>,
+    private val e: Exception
+) : FlowCollector<Route?> {
+
+    override suspend fun emit(value: Route?) {
+        collector.emit(Result.Error(e.message ?: "", value))
+    }
+}

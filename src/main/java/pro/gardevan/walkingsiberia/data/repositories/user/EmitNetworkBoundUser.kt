@@ -1,0 +1,46 @@
+package pro.gardevan.walkingsiberia.data.repositories.user
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+
+import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
+
+// Refreshes the cached user from the network and emits the local user flow wrapped in a result.
+suspend fun FlowCollector<Result<User>>.emitNetworkBoundUser(
+    repository: UserRepositoryImpl
+) {
+    // The first local user is awaited and discarded, so the remote fetch starts only after the
+    // local source yields or completes.
+    repository.localDataSource.getUser().firstOrNull()
+    emitAll(
+        try {
+            val remoteUser = repository.remoteDataSource.getUser()
+            if (remoteUser is Error) {
+                LocalErrorFlow(
+                    localFlow = repository.localDataSource.getUser(),
+                    error = remoteUser
+                )
+
+            } else {
+                    repository.localDataSource.deleteUser()
+                    // A remote result that is neither Error nor User throws here, after the
+                    // delete, and ends in the exception branch.
+                    repository.localDataSource.addUser(remoteUser as User)
+                LocalFlow(
+                    localFlow = repository.localDataSource.getUser(),
+                )
+            }
+        } catch (exception: Exception) {
+            LocalExceptionFlow(
+                localFlow = repository.localDataSource.getUser(),
+                exception = exception
+            )
+        } catch (throwable: Throwable) {
+            FailureFlow(source = repository.localDataSource.getUser(), throwable = throwable)
+        }
+    )
+}

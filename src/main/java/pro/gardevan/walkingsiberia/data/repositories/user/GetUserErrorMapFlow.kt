@@ -1,0 +1,21 @@
+package pro.gardevan.walkingsiberia.data.repositories.user
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
+
+/**
+ * Cold flow: each collect runs the upstream again, and every emission carries the same Error fixed
+ * at construction.
+ */
+class GetUserErrorMapFlow(
+    private val upstream: Flow<User>,
+    private val fetchResult: Error
+) : Flow<Result.Error<User>> {
+
+    override suspend fun collect(collector: FlowCollector<Result.Error<User>>) {
+        upstream.collect(GetUserErrorMapCollector(collector, fetchResult))
+    }
+}

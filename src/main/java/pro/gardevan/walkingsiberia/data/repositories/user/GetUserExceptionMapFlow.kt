@@ -1,0 +1,20 @@
+package pro.gardevan.walkingsiberia.data.repositories.user
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
+
+/**
+ * Cold flow: each collect runs the upstream again, and every emission carries the same exception
+ * fixed at construction.
+ */
+class GetUserExceptionMapFlow(
+    private val upstream: Flow<User>,
+    private val exception: Exception
+) : Flow<Result.Error<User>> {
+
+    override suspend fun collect(collector: FlowCollector<Result.Error<User>>) {
+        upstream.collect(GetUserExceptionMapCollector(collector, exception))
+    }
+}

@@ -1,0 +1,18 @@
+package pro.gardevan.walkingsiberia.extensions
+
+import com.google.android.gms.fitness.data.DataPoint
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drops sub-second precision, then shows the time in the device's current default zone.
+ */
+fun DataPoint.getStartTimeString(): LocalDateTime =
+    Instant.ofEpochSecond(getStartTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
+        .toLocalDateTime()
+
+fun DataPoint.getEndTimeString(): LocalDateTime =
+    Instant.ofEpochSecond(getEndTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
+        .toLocalDateTime()

@@ -1,0 +1,10 @@
+package pro.gardevan.walkingsiberia.presentation.entities.competitions
+
+/**
+ * @property competitionId Уникальный идентификатор соревнования
+ */
+
+data class CompetitionTeamUi(
+    val competitionId: Int,
+    val teamId: Int
+)

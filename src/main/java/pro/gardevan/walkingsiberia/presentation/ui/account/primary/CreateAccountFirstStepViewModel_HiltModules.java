@@ -1,0 +1,40 @@
+package pro.gardevan.walkingsiberia.presentation.ui.account.primary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreateAccountFirstStepViewModel_HiltModules {
+  /**
+   * The private constructor makes this class only a holder for the two modules.
+   */
+  private CreateAccountFirstStepViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.account.primary.CreateAccountFirstStepViewModel")
+    public abstract ViewModel binds(CreateAccountFirstStepViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pro.gardevan.walkingsiberia.presentation.ui.account.primary.CreateAccountFirstStepViewModel";
+    }
+  }
+}

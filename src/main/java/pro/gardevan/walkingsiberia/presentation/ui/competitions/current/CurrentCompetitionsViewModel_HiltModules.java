@@ -1,0 +1,47 @@
+package pro.gardevan.walkingsiberia.presentation.ui.competitions.current;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only a holder for the two nested modules, so it is never instantiated.
+ */
+public final class CurrentCompetitionsViewModel_HiltModules {
+  private CurrentCompetitionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string in KeyModule exactly, or the view model cannot be found
+     * under its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.competitions.current.CurrentCompetitionsViewModel")
+    public abstract ViewModel binds(CurrentCompetitionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's fully qualified name to the set of known keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pro.gardevan.walkingsiberia.presentation.ui.competitions.current.CurrentCompetitionsViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package pro.gardevan.walkingsiberia.presentation.ui.profile.about;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AboutAppViewModel_HiltModules {
+  private AboutAppViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey below exactly, since the key set and the view-model map are
+      // paired by this class name.
+      return "pro.gardevan.walkingsiberia.presentation.ui.profile.about.AboutAppViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.profile.about.AboutAppViewModel")
+    public abstract ViewModel binds(AboutAppViewModel vm);
+  }
+}

@@ -1,0 +1,37 @@
+package pro.gardevan.walkingsiberia.presentation.ui.routes.review.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ReviewDetailViewModel_HiltModules {
+  private ReviewDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.routes.review.detail.ReviewDetailViewModel")
+    public abstract ViewModel binds(ReviewDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pro.gardevan.walkingsiberia.presentation.ui.routes.review.detail.ReviewDetailViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package pro.gardevan.walkingsiberia.presentation.ui.statistics.general;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GeneralRatingViewModel_HiltModules {
+  private GeneralRatingViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class name as a view-model key. It must equal the string key on the binding
+     * below.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pro.gardevan.walkingsiberia.presentation.ui.statistics.general.GeneralRatingViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the map under the matching class-name key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.statistics.general.GeneralRatingViewModel")
+    public abstract ViewModel binds(GeneralRatingViewModel vm);
+  }
+}

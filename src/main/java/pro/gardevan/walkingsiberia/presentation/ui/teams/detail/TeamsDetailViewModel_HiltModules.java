@@ -1,0 +1,41 @@
+package pro.gardevan.walkingsiberia.presentation.ui.teams.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TeamsDetailViewModel_HiltModules {
+  private TeamsDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the fully qualified class name, the same string KeyModule adds to its set. Keep
+     * both in step when the class is moved or renamed.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("pro.gardevan.walkingsiberia.presentation.ui.teams.detail.TeamsDetailViewModel")
+    public abstract ViewModel binds(TeamsDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "pro.gardevan.walkingsiberia.presentation.ui.teams.detail.TeamsDetailViewModel";
+    }
+  }
+}
