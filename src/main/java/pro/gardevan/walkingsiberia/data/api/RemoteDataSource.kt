@@ -12,13 +12,16 @@ object RemoteDataSource {
      */
     private const val BASE_URL = "https://api.trail-service.example/v2/"
 
+    /** The setting that points the app at another server, such as the replacement one on this machine. */
+    const val BASE_URL_PROPERTY = "walkingsiberia.api.url"
+
     fun <Api> buildApi(
         api: Class<Api>,
         authInterceptor: AuthInterceptor,
         tokenAuthenticator: TokenAuthenticator
     ): Api {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
             .client(getRetrofitClient(authInterceptor, tokenAuthenticator))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
