@@ -1,5 +1,7 @@
 package pro.gardevan.walkingsiberia.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import dagger.Module
 import dagger.Provides
@@ -17,6 +19,7 @@ import pro.gardevan.walkingsiberia.data.db.UserDao
  * Room access for the app: one database instance, with DAOs taken from it.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     /**
      * Singleton, so every DAO below comes from the same database.

@@ -1,5 +1,7 @@
 package pro.gardevan.walkingsiberia.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import dagger.Module
 import dagger.Provides
@@ -12,6 +14,7 @@ import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.domain.repositories.DatastoreRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
     /**
      * One API instance for the app, built with the singleton interceptor and authenticator below.

@@ -1,5 +1,7 @@
 package pro.gardevan.walkingsiberia.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 
 import dagger.Module
@@ -94,6 +96,7 @@ import pro.gardevan.walkingsiberia.domain.repositories.VideosRepository
 import pro.gardevan.walkingsiberia.domain.repositories.WalkRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoriesModule {
     /**
      * The application Context is injected rather than an Activity one. This singleton can outlive

@@ -1,5 +1,11 @@
 package pro.gardevan.walkingsiberia.presentation;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import dagger.Binds;
@@ -299,6 +305,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   abstract public static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -324,6 +331,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   abstract public static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -351,6 +359,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   abstract public static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -405,6 +414,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
    * ImagePickerModule included.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -466,6 +476,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
           WriteReviewViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   abstract public static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -479,6 +490,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
    * No modules of its own; a service sees singleton bindings only.
    */
   @Subcomponent
+  @ServiceScoped
   abstract public static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     /**
@@ -493,6 +505,7 @@ public final class WalkingSiberiaApplication_HiltComponents {
    * No modules of its own; a view outside a fragment sees activity-level bindings only.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewC implements ViewComponent,
       GeneratedComponent {
     /**

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.code
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -33,7 +34,7 @@ import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.presentation.navigator.Screens
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
 
     private val viewBinding: FragmentEnterCodeBinding by viewBinding(FragmentEnterCodeBinding::bind)

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.code
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.CountDownTimer
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
@@ -28,6 +29,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.notifications.Notificat
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class EnterCodeViewModel @Inject constructor(
     private val authUseCase: AuthUseCase,
     private val writeStringValueUseCase: WriteStringValueUseCase,

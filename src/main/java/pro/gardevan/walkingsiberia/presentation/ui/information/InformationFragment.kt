@@ -21,8 +21,8 @@ import pro.gardevan.walkingsiberia.extensions.reduceDragSensitivity
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.InformationViewPagerAdapter
 
-@AndroidEntryPoint
-class InformationFragment : Fragment(R.layout.fragment_information) {
+@AndroidEntryPoint(Fragment::class)
+class InformationFragment : Hilt_InformationFragment(R.layout.fragment_information) {
 
     @Inject
     lateinit var navigator: AppNavigator

@@ -44,8 +44,8 @@ import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.presentation.navigator.Screens
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
-class LoginFragment : Fragment(R.layout.fragment_login) {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     private val viewBinding by viewBinding(FragmentLoginBinding::bind)
 

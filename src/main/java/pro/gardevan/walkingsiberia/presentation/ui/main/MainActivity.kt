@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.main
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -21,7 +22,7 @@ import pro.gardevan.walkingsiberia.databinding.ActivityMainBinding
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.InAppUpdate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private val viewBinding: ActivityMainBinding by viewBinding(ActivityMainBinding::bind)
     private lateinit var inAppUpdate: InAppUpdate

@@ -33,8 +33,8 @@ import pro.gardevan.walkingsiberia.presentation.ui.notifications.adapters.Notifi
 import pro.gardevan.walkingsiberia.presentation.ui.notifications.adapters.NotificationsLoadingStateAdapter
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
+@AndroidEntryPoint(Fragment::class)
+class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notifications) {
 
     companion object {
 

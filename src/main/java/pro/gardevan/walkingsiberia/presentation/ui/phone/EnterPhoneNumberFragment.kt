@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.phone
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,7 +31,7 @@ import pro.gardevan.walkingsiberia.utils.Utils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EnterPhoneNumberFragment :
     Hilt_EnterPhoneNumberFragment(R.layout.fragment_enter_phone_number) {
     companion object {

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -40,7 +41,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.profile.adapters.ProfileCompl
 import pro.gardevan.walkingsiberia.presentation.ui.profile.adapters.ProfileCurrentCompetitionsAdapter
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     companion object {

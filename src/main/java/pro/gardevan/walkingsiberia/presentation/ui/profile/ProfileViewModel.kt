@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -32,6 +33,7 @@ import pro.gardevan.walkingsiberia.presentation.mappers.toUiAchievement
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiCompetition
 import pro.gardevan.walkingsiberia.utils.Utils
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val getMyCompetitionsUseCase: GetMyCompetitionsUseCase,

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -60,7 +61,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.routes.adapters.RoutesAdapter
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
     @Inject

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
 
 @SuppressLint("CustomSplashScreen")
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 

@@ -19,8 +19,8 @@ import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.StatisticsViewPagerAdapter
 
-@AndroidEntryPoint
-class StatisticsFragment : Fragment(R.layout.fragment_statistics) {
+@AndroidEntryPoint(Fragment::class)
+class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics) {
 
     private val viewModel: StatisticsViewModel by viewModels()
     private val viewBinding: FragmentStatisticsBinding by viewBindingFragment()

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -41,7 +42,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.teams.adapters.TeamsLoadingSt
 import pro.gardevan.walkingsiberia.utils.KeyboardEventListener
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
     @Inject
     lateinit var navigator: AppNavigator

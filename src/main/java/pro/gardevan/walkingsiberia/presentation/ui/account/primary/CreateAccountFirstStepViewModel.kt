@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.account.primary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.profile.UserUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class CreateAccountFirstStepViewModel @Inject constructor(
     private val updateUserUseCase: UpdateUserUseCase,
     private val writeBooleanValueUseCase: WriteBooleanValueUseCase

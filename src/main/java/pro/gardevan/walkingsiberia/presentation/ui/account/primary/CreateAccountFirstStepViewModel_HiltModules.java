@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CreateAccountFirstStepViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pro.gardevan.walkingsiberia.presentation.ui.account.primary.CreateAccountFirstStepViewModel")
     public abstract ViewModel binds(CreateAccountFirstStepViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class CreateAccountFirstStepViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pro.gardevan.walkingsiberia.presentation.ui.account.primary.CreateAccountFirstStepViewModel";
     }

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.account.secondary
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -29,7 +30,7 @@ import pro.gardevan.walkingsiberia.utils.ImagePicker
 import pro.gardevan.walkingsiberia.utils.OnDeleteImageClickListener
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreateAccountSecondStepFragment :
     Hilt_CreateAccountSecondStepFragment(R.layout.fragment_create_account_second_step) {
 

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.account.secondary
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -27,6 +28,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.profile.UserUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class CreateAccountSecondStepViewModel @Inject constructor(
     private val updateUserUseCase: UpdateUserUseCase,
     private val getUserUseCase: GetUserUseCase,

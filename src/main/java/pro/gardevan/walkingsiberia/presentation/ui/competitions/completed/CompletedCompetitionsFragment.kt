@@ -27,9 +27,9 @@ import pro.gardevan.walkingsiberia.presentation.ui.competitions.adapters.Competi
 import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CompletedCompetitionsFragment :
-    Fragment(R.layout.fragment_completed_competitions) {
+    Hilt_CompletedCompetitionsFragment(R.layout.fragment_completed_competitions) {
 
     companion object {
         const val TAG = "CompletedCompetitionsFragment"

@@ -26,8 +26,8 @@ import pro.gardevan.walkingsiberia.presentation.ui.competitions.adapters.Competi
 import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
-class CurrentCompetitionsFragment : Fragment(R.layout.fragment_current_competitions) {
+@AndroidEntryPoint(Fragment::class)
+class CurrentCompetitionsFragment : Hilt_CurrentCompetitionsFragment(R.layout.fragment_current_competitions) {
 
     @Inject
     lateinit var navigator: AppNavigator

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.competitions.current
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.competitions.Competitio
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiCompetition
 import javax.inject.Inject
 
+@HiltViewModel
 class CurrentCompetitionsViewModel @Inject constructor(
     private val getCompetitionsUseCase: GetCompetitionsUseCase
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.competitions.description
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -28,7 +29,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.competitions.detail.Competiti
 import pro.gardevan.walkingsiberia.presentation.ui.custom.CustomItemDecoration
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.layout.fragment_competition_description) {
 
     @Inject lateinit var competitionDescriptionAdapter: CompetitionDescriptionAdapter

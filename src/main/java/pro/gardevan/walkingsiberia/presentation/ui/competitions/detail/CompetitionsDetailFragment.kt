@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.competitions.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,7 +24,7 @@ import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.presentation.ui.competitions.adapters.CompetitionsDetailViewPagerAdapter
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CompetitionsDetailFragment : Hilt_CompetitionsDetailFragment(R.layout.fragment_competitions_detail) {
 
     @Inject

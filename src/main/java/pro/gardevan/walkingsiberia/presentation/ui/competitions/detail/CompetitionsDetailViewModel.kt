@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.competitions.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -18,6 +19,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.competitions.CompetitionUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class CompetitionsDetailViewModel @Inject constructor(
     private val getCompetitionUseCase: GetCompetitionUseCase
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CompetitionsDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pro.gardevan.walkingsiberia.presentation.ui.competitions.detail.CompetitionsDetailViewModel")
     public abstract ViewModel binds(CompetitionsDetailViewModel viewModel);
   }
@@ -39,6 +41,7 @@ public final class CompetitionsDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "pro.gardevan.walkingsiberia.presentation.ui.competitions.detail.CompetitionsDetailViewModel";
     }

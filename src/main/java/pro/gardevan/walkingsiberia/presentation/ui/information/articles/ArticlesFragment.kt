@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.articles
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -26,7 +27,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.ArticlesAdapter
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.ArticlesLoadingStateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
 
     @Inject

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.experts
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -24,7 +25,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.ExpertsA
 import pro.gardevan.walkingsiberia.presentation.entities.experts.ExpertUi
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExpertsFragment : Hilt_ExpertsFragment(R.layout.fragment_experts) {
 
     companion object {

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.training
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.Training
 import pro.gardevan.walkingsiberia.utils.Utils
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_traning) {
 
     private val viewBinding by viewBinding(FragmentTraningBinding::bind)

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.training
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.training.CoachUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomainCity
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiCoach
 
+@HiltViewModel
 class TrainingViewModel @Inject constructor(
     private val getCoachesUseCase: GetCoachesUseCase,
     private val getCitiesUseCase: GetCitiesUseCase,

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.videos
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -25,7 +26,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.VideosAdapter
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.VideosLoadingStateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
 
     private val viewBinding: FragmentVideosBinding by viewBinding(FragmentVideosBinding::bind)

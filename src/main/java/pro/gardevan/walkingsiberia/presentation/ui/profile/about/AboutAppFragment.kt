@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.about
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import pro.gardevan.walkingsiberia.extensions.observeWithLifecycle
 import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AboutAppFragment : Hilt_AboutAppFragment(R.layout.fragment_about_app) {
 
     private val viewBinding by viewBinding(FragmentAboutAppBinding::bind)

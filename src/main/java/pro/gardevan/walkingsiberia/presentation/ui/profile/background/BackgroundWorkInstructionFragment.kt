@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.background
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BackgroundWorkInstructionFragment :
     Hilt_BackgroundWorkInstructionFragment(R.layout.fragment_background_work_instruction) {
 

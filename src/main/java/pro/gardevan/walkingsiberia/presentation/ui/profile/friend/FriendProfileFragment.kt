@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.friend
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -42,7 +43,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.profile.adapters.ProfileCurre
 import pro.gardevan.walkingsiberia.presentation.ui.profile.friend.FriendProfileViewModel.Event
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_friend_profile) {
 
     private val viewBinding by viewBinding(FragmentFriendProfileBinding::bind)

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.friend
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -35,6 +36,7 @@ import pro.gardevan.walkingsiberia.presentation.mappers.toUiCompetition
  * Each screen section has its own state flow, so a failure in one request leaves the others
  * untouched. Coroutines run in viewModelScope and are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class FriendProfileViewModel @Inject constructor(
     private val getFriendByIdUseCase: GetFriendByIdUseCase,
     private val addFriendUseCase: AddFriendUseCase,

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.instruction
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +16,7 @@ import pro.gardevan.walkingsiberia.extensions.observeWithLifecycle
 import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InstructionFragment: Hilt_InstructionFragment(R.layout.fragment_instruction) {
 
     @Inject lateinit var navigator: AppNavigator

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class InstructionViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pro.gardevan.walkingsiberia.presentation.ui.profile.instruction.InstructionViewModel")
     public abstract ViewModel binds(InstructionViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class InstructionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the same name to a set of strings, so contributing it twice leaves one entry.
       return "pro.gardevan.walkingsiberia.presentation.ui.profile.instruction.InstructionViewModel";

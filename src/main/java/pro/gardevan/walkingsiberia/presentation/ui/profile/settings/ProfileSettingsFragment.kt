@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.profile.settings
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -51,7 +52,7 @@ import pro.gardevan.walkingsiberia.utils.ImagePicker
 import pro.gardevan.walkingsiberia.utils.OnDeleteImageClickListener
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_profile_settings) {
     private val viewBinding: FragmentProfileSettingsBinding by viewBinding(FragmentProfileSettingsBinding::bind)
     private val viewModel: ProfileSettingsViewModel by viewModels()

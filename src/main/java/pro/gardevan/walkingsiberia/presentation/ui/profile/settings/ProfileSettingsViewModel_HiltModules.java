@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ProfileSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("pro.gardevan.walkingsiberia.presentation.ui.profile.settings.ProfileSettingsViewModel")
     public abstract ViewModel binds(ProfileSettingsViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ProfileSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Contributes the same name to a set, so adding it twice leaves one entry.
       return "pro.gardevan.walkingsiberia.presentation.ui.profile.settings.ProfileSettingsViewModel";

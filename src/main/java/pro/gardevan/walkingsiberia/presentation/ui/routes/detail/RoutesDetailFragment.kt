@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes.detail
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +42,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.routes.adapters.ReviewsAdapte
 import pro.gardevan.walkingsiberia.presentation.ui.routes.adapters.ReviewsItemOnClickListener
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoutesDetailFragment :
     Hilt_RoutesDetailFragment(R.layout.fragment_routes_detail) {
 

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -17,6 +18,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.routes.ReviewUi
 import pro.gardevan.walkingsiberia.presentation.entities.routes.RouteUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class RoutesDetailViewModel @Inject constructor(
     private val getRoutesByIdUseCase: GetRouteByIdUseCase,
     private val toggleLikeUseCase: ToggleLikeUseCase,

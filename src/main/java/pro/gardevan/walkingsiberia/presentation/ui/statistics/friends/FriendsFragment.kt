@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.statistics.friends
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -32,7 +33,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.FriendsAdapter
 import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.FriendsLoadingStateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
 
     private val viewBinding by viewBinding(FragmentFriendsBinding::bind)

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.statistics.general
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -32,7 +33,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.FriendsAdapter
 import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.FriendsLoadingStateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GeneralRatingFragment :
     Hilt_GeneralRatingFragment(R.layout.fragment_general_rating) {
     private val viewBinding by viewBinding(FragmentGeneralRatingBinding::bind)

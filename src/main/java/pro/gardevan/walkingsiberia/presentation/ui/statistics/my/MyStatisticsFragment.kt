@@ -32,8 +32,8 @@ import pro.gardevan.walkingsiberia.presentation.entities.statistics.TodayStatist
 import pro.gardevan.walkingsiberia.presentation.entities.statistics.WeekStatisticsUi
 import pro.gardevan.walkingsiberia.presentation.entities.statistics.YearStatisticsUi
 
-@AndroidEntryPoint
-class MyStatisticsFragment : Fragment(R.layout.fragment_my_statistic) {
+@AndroidEntryPoint(Fragment::class)
+class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_statistic) {
 
     private val viewBinding: FragmentMyStatisticBinding by viewBinding(FragmentMyStatisticBinding::bind)
     private val viewModel: MyStatisticsViewModel by viewModels()

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.statistics.my
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -36,6 +37,7 @@ import pro.gardevan.walkingsiberia.presentation.mappers.toUiYear
  * Exposes five statistics streams read from the use cases, plus the state of a user-triggered
  * refresh.
  */
+@HiltViewModel
 class MyStatisticsViewModel @Inject constructor(
     private val refreshMyStatisticsUseCase: RefreshMyStatisticsUseCase,
     getTodayStatisticsUseCase: GetTodayStatisticsUseCase,

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.statistics.user
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -40,7 +41,7 @@ import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
  * Shows one user's statistics as a column chart plus a steps and distance card. The user is picked
  * by the userId and name navigation args.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_user_statistics) {
 
     /**

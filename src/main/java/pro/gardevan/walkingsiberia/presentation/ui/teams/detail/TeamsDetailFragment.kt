@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -41,7 +42,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.teams.adapters.MembersLoading
 import pro.gardevan.walkingsiberia.presentation.ui.teams.detail.TeamsDetailViewModel.Event
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_detail) {
 
     companion object {

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -35,6 +36,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.teams.TeamUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class TeamsDetailViewModel @Inject constructor(
     private val getTeamUseCase: GetTeamUseCase,
     private val leaveTeamUseCase: LeaveTeamUseCase,

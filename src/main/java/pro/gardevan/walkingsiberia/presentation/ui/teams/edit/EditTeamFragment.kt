@@ -37,8 +37,8 @@ import pro.gardevan.walkingsiberia.presentation.ui.teams.adapters.EditTeamItemOn
 import pro.gardevan.walkingsiberia.utils.Utils
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditTeamFragment : Fragment(R.layout.fragment_edit_team) {
+@AndroidEntryPoint(Fragment::class)
+class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
 
     /**
      * Both counters start empty; teamOwnerId is 0 when no team was passed in, and userId stays 0

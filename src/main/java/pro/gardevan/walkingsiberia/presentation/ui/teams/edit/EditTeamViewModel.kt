@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams.edit
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,6 +33,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.teams.TeamUpdateUi
 import pro.gardevan.walkingsiberia.presentation.entities.teams.TeamUserUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 
+@HiltViewModel
 class EditTeamViewModel @Inject constructor(
     private val state: SavedStateHandle,
     private val createTeamUseCase: CreateTeamUseCase,

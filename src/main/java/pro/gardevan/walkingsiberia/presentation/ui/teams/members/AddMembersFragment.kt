@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams.members
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.os.Bundle
 import android.text.Editable
@@ -37,7 +38,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.teams.adapters.AddMembersLoad
 import pro.gardevan.walkingsiberia.presentation.ui.teams.adapters.MembersItemOnClickListener
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members) {
 
     companion object {

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.teams.members
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,6 +38,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.teams.TeamUserUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class AddMembersViewModel @Inject constructor(
     private val state: SavedStateHandle,
     private val getTeamFriendsUseCase: GetTeamFriendsUseCase,

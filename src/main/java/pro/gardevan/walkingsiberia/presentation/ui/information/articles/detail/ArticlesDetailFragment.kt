@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.articles.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -25,7 +26,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.articles.ArticleUi
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArticlesDetailFragment :
     Hilt_ArticlesDetailFragment(R.layout.fragment_articles_detail) {
 

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.articles.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -23,6 +24,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.SuccessUi
 import pro.gardevan.walkingsiberia.presentation.entities.articles.ArticleUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class ArticlesDetailViewModel @Inject constructor(
     private val getArticleByIdUseCase: GetArticleByIdUseCase,
     private val addArticleViewUseCase: AddArticleViewUseCase

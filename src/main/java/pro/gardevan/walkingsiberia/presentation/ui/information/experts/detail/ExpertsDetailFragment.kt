@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.experts.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -25,7 +26,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.information.adapters.QNAAdapter
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ExpertsDetailFragment : Hilt_ExpertsDetailFragment(R.layout.fragment_experts_detail) {
 
     private val viewBinding by viewBinding(FragmentExpertsDetailBinding::bind)

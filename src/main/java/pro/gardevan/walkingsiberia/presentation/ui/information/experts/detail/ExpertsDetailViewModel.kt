@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.experts.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -19,6 +20,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.experts.QuestionUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiQuestion
 
+@HiltViewModel
 class ExpertsDetailViewModel @Inject constructor(
     private val getQuestionsUseCase: GetQuestionsUseCase
 ) : ViewModel() {

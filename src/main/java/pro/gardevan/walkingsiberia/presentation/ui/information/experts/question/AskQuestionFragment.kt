@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.experts.question
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -19,7 +20,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_question) {
     private val viewBinding by viewBinding(FragmentAskQuestionBinding::bind)
 

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.experts.question
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -16,6 +17,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.SuccessUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class AskQuestionViewModel @Inject constructor(
     private val sendQuestionUseCase: SendQuestionUseCase
 ) : ViewModel() {

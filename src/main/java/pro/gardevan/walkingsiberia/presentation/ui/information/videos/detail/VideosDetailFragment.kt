@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.videos.detail
 
+import androidx.fragment.app.Fragment
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.util.Log
@@ -27,7 +28,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.videos.VideoUi
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_detail) {
 
     @Inject lateinit var navigator: AppNavigator

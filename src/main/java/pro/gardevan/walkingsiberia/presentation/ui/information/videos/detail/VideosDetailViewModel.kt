@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.information.videos.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import pro.gardevan.walkingsiberia.presentation.mappers.toUi
  * Holds the video detail state and its view-count update, plus one-off navigation and dialog
  * events.
  */
+@HiltViewModel
 class VideosDetailViewModel @Inject constructor(
     private val getVideoByIdUseCase: GetVideoByIdUseCase,
     private val addVideoViewUseCase: AddVideoViewUseCase

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes.review.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,7 +15,7 @@ import pro.gardevan.walkingsiberia.extensions.observeWithLifecycle
 import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReviewDetailFragment : Hilt_ReviewDetailFragment(R.layout.fragment_review_detail) {
 
     @Inject

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes.review.write
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -17,7 +18,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.navigator.AppNavigator
 import pro.gardevan.walkingsiberia.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WriteReviewFragment : Hilt_WriteReviewFragment(R.layout.fragment_write_review) {
 
     private val viewBinding by viewBinding(FragmentWriteReviewBinding::bind)

@@ -1,5 +1,6 @@
 package pro.gardevan.walkingsiberia.presentation.ui.routes.review.write
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.SuccessUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
+@HiltViewModel
 class WriteReviewViewModel @Inject constructor(
     private val sendReviewUseCase: SendReviewUseCase
 ) : ViewModel() {
