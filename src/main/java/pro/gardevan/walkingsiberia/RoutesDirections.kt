@@ -10,14 +10,15 @@ class RoutesDirections private constructor() {
     private data class ActionFriendProfileFragmentToCompetitionsDetailFragment(
         val competitionId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_friendProfileFragment_to_competitionsDetailFragment
+        override val actionId: Int = R.id.action_friendProfileFragment_to_competitionsDetailFragment
             
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key must match the argument name the destination reads back.
-            result.putInt("competitionId", this.competitionId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The key must match the argument name the destination reads back.
+                result.putInt("competitionId", this.competitionId)
+                return result
+            }
     }
 
     companion object {

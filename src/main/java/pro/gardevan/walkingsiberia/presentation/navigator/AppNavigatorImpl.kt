@@ -3,6 +3,7 @@ package pro.gardevan.walkingsiberia.presentation.navigator
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.NavDirections
 import javax.inject.Inject
@@ -61,7 +62,7 @@ class AppNavigatorImpl @Inject constructor(private val activity: FragmentActivit
             // "route_id" opens route 0.
             Screens.CODE -> with(args!!) {
                 EnterPhoneNumberFragmentDirections.actionEnterPhoneNumberFragmentToEnterCodeFragment(
-                    userPhone = getString("phone")!!,
+                    phone = getString("phone")!!,
                     verificationId = getString("verification_id")!!
                 )
             }
@@ -69,7 +70,7 @@ class AppNavigatorImpl @Inject constructor(private val activity: FragmentActivit
             // destination.
             Screens.ACCOUNT_PRIMARY_FROM_CODE -> with(args!!) {
                 EnterCodeFragmentDirections.actionEnterCodeFragmentToCreateAccountFirstStepFragment(
-                    phone = getString("phone")
+                    phoneNumber = getString("phone")
                 )
             }
             Screens.ACCOUNT_SECONDARY -> CreateAccountFirstStepFragmentDirections.actionCreateAccountFirstStepFragmentToCreateAccountSecondStepFragment()
@@ -144,7 +145,7 @@ class AppNavigatorImpl @Inject constructor(private val activity: FragmentActivit
             Screens.USER_STATISTICS -> with(args!!) {
                 FriendProfileFragmentDirections.actionFriendProfileFragmentToUserStatisticsFragment(
                     userId = getInt("user_id"),
-                    userName = getString("user_name")!!
+                    name = getString("user_name")!!
                 )
             }
             Screens.VIDEO_DETAIL -> with(args!!) {

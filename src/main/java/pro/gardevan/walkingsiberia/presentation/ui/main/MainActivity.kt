@@ -53,7 +53,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     }
 
     private fun setUpNavView() {
-        val navController = navigator.getNavController()
+        val navController = navigator.navController
         val navView = this.viewBinding.navView
         navView.setupWithNavController(navController)
         // Matching is done on the item title, so these strings must match the menu titles.
@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     }
 
     private fun initDestinationChangedListener() {
-        val navController = navigator.getNavController()
+        val navController = navigator.navController
         val navView = this.viewBinding.navView
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private fun setUpStartDestination(
         isAuthorized: Boolean
     ) {
-        val navHostFragment = navigator.getNavController()
+        val navHostFragment = navigator.navController
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.mobile_navigation)
         val startDestination =

@@ -436,8 +436,8 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
             "competition_id" to competitionId
         )
         navigator.navigateTo(
-            screenName = Screens.CREATE_TEAM,
-            arguments = bundle
+            screen = Screens.CREATE_TEAM,
+            args = bundle
         )
     }
 
@@ -451,16 +451,16 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
             "competition_id" to competitionId
         )
         navigator.navigateTo(
-            screenName = Screens.TEAMS_DETAIL,
-            arguments = bundle
+            screen = Screens.TEAMS_DETAIL,
+            args = bundle
         )
     }
 
     private fun navigateToUserProfile(id: Int) {
         val bundle = bundleOf("friend_id" to id)
         navigator.navigateTo(
-            screenName = Screens.FRIEND_PROFILE_FROM_TEAMS,
-            arguments = bundle
+            screen = Screens.FRIEND_PROFILE_FROM_TEAMS,
+            args = bundle
         )
     }
 

@@ -320,7 +320,7 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
     private fun navigateToUserProfile(id: Int) {
         navigator.navigateTo(
             screen = Screens.FRIEND_PROFILE_FROM_ADD_MEMBERS,
-            bundle = bundleOf("friend_id" to id)
+            args = bundleOf("friend_id" to id)
         )
     }
 
