@@ -11,6 +11,8 @@ values = ''
 for f in glob.glob(os.path.join(res, 'values*', '*.xml')):
     values += open(f, encoding='utf-8').read()
 def exists(t, n):
+    if t == 'color' and glob.glob(os.path.join(res, 'color*', n + '.xml')):
+        return True
     if t in FILE_TYPES:
         return bool(glob.glob(os.path.join(res, DIR.get(t, t) + '*', n + '.*')))
     tag = {'array': '(string-array|integer-array|array)', 'style': 'style', 'attr': 'attr'}.get(t, t)

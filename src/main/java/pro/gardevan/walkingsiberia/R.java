@@ -5,10 +5,10 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int slide_in_left = 2130772014;
-        public static final int slide_in_right = 2130772015;
-        public static final int slide_out_left = 2130772016;
-        public static final int slide_out_right = 2130772017;
+        public static final int slide_in_left = 2130837550;
+        public static final int slide_in_right = 2130837551;
+        public static final int slide_out_left = 2130837552;
+        public static final int slide_out_right = 2130837553;
 
         private anim() {
         }
@@ -27,40 +27,43 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int aiv_borderColor = 2130968621;
-        public static final int aiv_borderWidth = 2130968622;
-        public static final int aiv_initials = 2130968623;
-        public static final int bottomLeftCornerRadius = 2130968698;
-        public static final int bottomRightCornerRadius = 2130968700;
-        public static final int code_count = 2130968812;
-        public static final int colorAccentedSurface = 2130968826;
-        public static final int colorDivider = 2130968833;
-        public static final int colorIcon = 2130968836;
-        public static final int cv_borderColor = 2130968930;
-        public static final int cv_borderWidth = 2130968931;
-        public static final int dot_color = 2130968961;
-        public static final int highlightColor = 2130969120;
-        public static final int highlightEnable = 2130969121;
-        public static final int line_color = 2130969281;
-        public static final int line_width = 2130969282;
-        public static final int scv_codeLength = 2130969539;
-        public static final int scv_showCursor = 2130969540;
-        public static final int scv_smsDetectionMode = 2130969541;
-        public static final int scv_symbolBackgroundColor = 2130969542;
-        public static final int scv_symbolBorderActiveColor = 2130969543;
-        public static final int scv_symbolBorderColor = 2130969544;
-        public static final int scv_symbolBorderCornerRadius = 2130969545;
-        public static final int scv_symbolBorderWidth = 2130969546;
-        public static final int scv_symbolHeight = 2130969547;
-        public static final int scv_symbolTextColor = 2130969548;
-        public static final int scv_symbolTextSize = 2130969549;
-        public static final int scv_symbolWidth = 2130969550;
-        public static final int scv_symbolsSpacing = 2130969551;
-        public static final int text_color = 2130969776;
-        public static final int text_mode = 2130969777;
-        public static final int text_size = 2130969778;
-        public static final int topLeftCornerRadius = 2130969832;
-        public static final int topRightCornerRadius = 2130969833;
+        public static final int aiv_borderColor = 2130772013;
+        public static final int aiv_borderWidth = 2130772014;
+        public static final int aiv_initials = 2130772015;
+        public static final int bottomLeftCornerRadius = 2130772090;
+        public static final int bottomRightCornerRadius = 2130772092;
+        public static final int code_count = 2130772204;
+        public static final int colorAccentedSurface = 2130772218;
+        public static final int colorDivider = 2130772225;
+        public static final int colorIcon = 2130772228;
+        public static final int colorPrimary = 2130772232;
+        public static final int cv_borderColor = 2130772322;
+        public static final int cv_borderWidth = 2130772323;
+        public static final int dot_color = 2130772353;
+        public static final int highlightColor = 2130772512;
+        public static final int highlightEnable = 2130772513;
+        public static final int hostTextColor = 2130772517;
+        public static final int hostTextFieldColor = 2130772518;
+        public static final int line_color = 2130772673;
+        public static final int line_width = 2130772674;
+        public static final int scv_codeLength = 2130772931;
+        public static final int scv_showCursor = 2130772932;
+        public static final int scv_smsDetectionMode = 2130772933;
+        public static final int scv_symbolBackgroundColor = 2130772934;
+        public static final int scv_symbolBorderActiveColor = 2130772935;
+        public static final int scv_symbolBorderColor = 2130772936;
+        public static final int scv_symbolBorderCornerRadius = 2130772937;
+        public static final int scv_symbolBorderWidth = 2130772938;
+        public static final int scv_symbolHeight = 2130772939;
+        public static final int scv_symbolTextColor = 2130772940;
+        public static final int scv_symbolTextSize = 2130772941;
+        public static final int scv_symbolWidth = 2130772942;
+        public static final int scv_symbolsSpacing = 2130772943;
+        public static final int text_color = 2130773168;
+        public static final int text_mode = 2130773169;
+        public static final int text_size = 2130773170;
+        public static final int topLeftCornerRadius = 2130773224;
+        public static final int topRightCornerRadius = 2130773225;
 
         private attr() {
         }
