@@ -114,21 +114,21 @@ fun Route.toRouteEntity(): RouteEntity {
 }
 
 /**
- * Each place is tagged with this route's id as ownerId, which is what links it back to the route
+ * Each place is tagged with this route's id as routeId, which is what links it back to the route
  * when it is read. A route with no places yields an empty list.
  */
 fun Route.toPlaceEntity(): List<PlaceEntity> {
     return this.interestingPlaces.map {
-        PlaceEntity(photo = it.photoLink, name = it.name, ownerId = this.id)
+        PlaceEntity(photo = it.photoLink, name = it.name, routeId = this.id)
     }
 }
 
 /**
- * Same as toPlaceEntity: ownerId is the route id, and an empty review list yields no rows.
+ * Same as toPlaceEntity: routeId is the route id, and an empty review list yields no rows.
  */
 fun Route.toReviewEntity(): List<ReviewEntity> {
     return this.reviews.map {
-        ReviewEntity(name = it.name, text = it.text, ownerId = this.id)
+        ReviewEntity(name = it.name, text = it.text, routeId = this.id)
     }
 }
 

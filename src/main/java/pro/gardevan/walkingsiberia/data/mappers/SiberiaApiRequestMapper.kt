@@ -62,7 +62,7 @@ fun DeleteFriendParam.toRequest() = DeleteFriendRequest(
 
 fun TeamCreateParam.toRequest() = TeamCreateRequest(
     name = name,
-    state = state
+    status = state
 )
 
 /**
@@ -71,7 +71,7 @@ fun TeamCreateParam.toRequest() = TeamCreateRequest(
 fun TeamUpdateParam.toRequest() = TeamUpdateRequest(
     teamId = teamId,
     name = name,
-    state = state
+    status = state
 )
 
 fun TeamDeleteParam.toRequest() = TeamDeleteRequest(
@@ -103,17 +103,17 @@ fun WalkParam.toRequest() = WalkRequest(
 fun User.toRequest() = ProfileRequest(
     phone = phone,
     aboutMe = profile.aboutMe,
-    dateOfBirth = profile.dateOfBirth,
+    birthDay = profile.dateOfBirth,
     city = profile.city,
     email = email,
     isDisabled = isDisabled,
     firstName = profile.firstName,
     height = profile.height,
-    instagramLink = profile.instagramLink,
+    instagram = profile.instagramLink,
     lastName = profile.lastName,
-    odnoklassnikiLink = profile.odnoklassnikiLink,
-    telegramLink = profile.telegramLink,
-    vkontakteLink = profile.vkontakteLink,
+    odnoklassniki = profile.odnoklassnikiLink,
+    telegram = profile.telegramLink,
+    vkontakte = profile.vkontakteLink,
     weight = profile.weight,
 )
 

@@ -79,21 +79,21 @@ fun UserDataResponse.toDomain(): User {
         isFillProfile = isFillProfile,
         profile = Profile(
             aboutMe = profile.aboutMe,
-            birthDate = profile.birthDate,
+            dateOfBirth = profile.birthDate,
             age = profile.age,
             city = profile.city,
             firstName = profile.firstName,
             height = profile.height,
-            instagram = profile.instagram,
+            instagramLink = profile.instagram,
             lastName = profile.lastName,
-            odnoklassniki = profile.odnoklassniki,
-            telegram = profile.telegram,
-            vkontakte = profile.vkontakte,
+            odnoklassnikiLink = profile.odnoklassniki,
+            telegramLink = profile.telegram,
+            vkontakteLink = profile.vkontakte,
             weight = profile.weight,
             avatar = profile.avatar
         ),
         phone = phone,
-        type = type,
+        category = type,
         isDisabled = isDisabled,
         userId = userId,
         isFriend = isFriend,
@@ -120,10 +120,10 @@ fun AuthResponse.toDomain(): Success {
  */
 fun AuthConfirmResponse.toDomain(): Auth {
     return Auth(
-        token = data.access_token,
+        accessToken = data.access_token,
         isFillProfile = data.user.isFillProfile,
         userId = data.user.userId,
-        type = data.user.type
+        userCategory = data.user.type
     )
 }
 
@@ -137,7 +137,7 @@ fun Map.toDomain(): Route {
         name = name,
         photos = photos,
         photoMap = photoMap,
-        places = places.toDomainPlace(),
+        interestingPlaces = places.toDomainPlace(),
         reviews = comments.toDomain(),
         countLikes = countLikes
     )
@@ -155,7 +155,7 @@ fun List<Map>.toDomainMap(): Routes {
                 name = map.name,
                 photos = map.photos,
                 photoMap = map.photoMap,
-                places = map.places.toDomainPlace(),
+                interestingPlaces = map.places.toDomainPlace(),
                 reviews = map.comments.toDomain(),
                 countLikes = map.countLikes
             )
@@ -164,7 +164,7 @@ fun List<Map>.toDomainMap(): Routes {
 }
 
 fun List<Place>.toDomainPlace(): List<InterestingPlace> {
-    return map { place -> InterestingPlace(name = place.name, photo = place.photo) }
+    return map { place -> InterestingPlace(name = place.name, photoLink = place.photo) }
 }
 
 fun List<Comment>.toDomain(): List<Review> {
@@ -185,7 +185,7 @@ fun SuccessResponse.toDomain(): Success {
  */
 fun List<CompetitionDataResponse>.toDomainCompetitionResponse(): Competitions {
     return Competitions(
-        competitions = map { competitionResponse ->
+        competitionsList = map { competitionResponse ->
             competitionResponse.toDomain()
         }
     )
@@ -204,9 +204,9 @@ fun CompetitionDataResponse.toDomain(): Competition {
         name = name,
         partners = partners.toDomainPartnerResponse(),
         toDate = toDate,
-        countTeams = countTeams,
+        teamsNumber = countTeams,
         teamName = teamName,
-        place = place
+        userTeamPlace = place
     )
 }
 
@@ -239,7 +239,7 @@ fun TeamDataResponse.toDomain(): Team {
         ownerId = ownerId,
         place = place,
         userCount = userCount,
-        average = statistics?.average?.number ?: 0
+        stepsCount = statistics?.average?.number ?: 0
     )
 }
 
@@ -260,7 +260,7 @@ fun List<UserDataResponse>.toDomainUserDataResponse(): List<User> {
 
 fun List<Trainer>.toDomainTrainer(): Coaches {
     return Coaches(
-        coaches = map { trainer -> trainer.toDomain() }
+        coachesList = map { trainer -> trainer.toDomain() }
     )
 }
 
@@ -285,7 +285,7 @@ fun Trainer.toDomain(): Coach {
  */
 fun StatisticsDataResponse.toDomain(): Statistics {
     return Statistics(
-        day = day.toDomainDay(),
+        today = day.toDomainDay(),
         week = week.toDomainWeek(),
         month = month.toDomainMonth(),
         year = year.toDomainYear(),
@@ -302,7 +302,7 @@ fun List<ChartResponse>.toDomainDay(): List<Today> {
         Today(
             date = todayResponse.date,
             km = todayResponse.km,
-            number = todayResponse.number,
+            steps = todayResponse.number,
             calories = todayResponse.calories
         )
     }
@@ -313,7 +313,7 @@ fun List<ChartResponse>.toDomainWeek(): List<Week> {
         Week(
             date = todayResponse.date,
             km = todayResponse.km,
-            number = todayResponse.number,
+            steps = todayResponse.number,
             calories = todayResponse.calories
         )
     }
@@ -324,7 +324,7 @@ fun List<ChartResponse>.toDomainMonth(): List<Month> {
         Month(
             date = todayResponse.date,
             km = todayResponse.km,
-            number = todayResponse.number,
+            steps = todayResponse.number,
             calories = todayResponse.calories
         )
     }
@@ -335,7 +335,7 @@ fun List<ChartResponse>.toDomainYear(): List<Year> {
         Year(
             date = todayResponse.date,
             km = todayResponse.km,
-            number = todayResponse.number,
+            steps = todayResponse.number,
             calories = todayResponse.calories
         )
     }
@@ -344,7 +344,7 @@ fun List<ChartResponse>.toDomainYear(): List<Year> {
 fun TotalResponse.toDomain(): Total {
     return Total(
         km = km,
-        number = number,
+        steps = number,
         calories = calories
     )
 }
@@ -412,7 +412,7 @@ fun ErrorDataResponse.toDomain(): Error {
 }
 
 fun NotificationCountResponse.toDomain(): NotificationCount {
-    return NotificationCount(data = data)
+    return NotificationCount(count = data)
 }
 
 fun List<CityDataResponse>.toDomainCityDataResponse(): List<City> {
@@ -456,7 +456,7 @@ fun ExpertDataResponse.toDomain(): Expert {
 }
 
 fun List<QuestionDataResponse>.toDomainQuestionDataResponse(): Questions {
-    return Questions(questions = map { questionDataResponse -> questionDataResponse.toDomain() })
+    return Questions(questionsList = map { questionDataResponse -> questionDataResponse.toDomain() })
 }
 
 private fun QuestionDataResponse.toDomain(): Question {

@@ -16,7 +16,7 @@ class ErrorResultCollector(
     override suspend fun emit(value: User?) =
         collector.emit(
             Result.Error(
-                message = (fetchResult as Error).message ?: "Неизвестная серверная ошибка",
+                errorMessage = (fetchResult as Error).message ?: "Неизвестная серверная ошибка",
                 data = value,
             ),
         )

@@ -13,7 +13,7 @@ class ExceptionResultCollector(
      */
     override suspend fun emit(value: User?) = collector.emit(
         Result.Error(
-            message = e.message ?: "",
+            errorMessage = e.message ?: "",
             data = value
         )
     )

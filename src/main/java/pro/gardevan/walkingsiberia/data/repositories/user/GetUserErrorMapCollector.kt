@@ -19,7 +19,7 @@ class GetUserErrorMapCollector(
     override suspend fun emit(value: User) {
         val result = Result.Error(
             data = value,
-            message = fetchResult.message ?: "Неизвестная серверная ошибка"
+            errorMessage = fetchResult.message ?: "Неизвестная серверная ошибка"
         )
         collector.emit(result)
     }

@@ -18,7 +18,7 @@ class GetUserExceptionMapCollector(
     override suspend fun emit(value: User) {
         val result = Result.Error(
             data = value,
-            message = exception.message ?: ""
+            errorMessage = exception.message ?: ""
         )
         collector.emit(result)
     }

@@ -20,7 +20,7 @@ class GetUserHttpMapCollector(
     override suspend fun emit(value: User) {
         val result = Result.Error(
             data = value,
-            message = exception.message()
+            errorMessage = exception.message()
         )
         collector.emit(result)
     }

@@ -14,7 +14,7 @@ class IoExceptionResultCollector(
      */
     override suspend fun emit(value: User?) = collector.emit(
         Result.Error(
-            message = e.message ?: "",
+            errorMessage = e.message ?: "",
             data = value
         )
     )

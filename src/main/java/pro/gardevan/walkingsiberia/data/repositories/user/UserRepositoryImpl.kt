@@ -63,7 +63,7 @@ class UserRepositoryImpl @Inject constructor(
             emitAll(GetUserExceptionMapFlow(localDataSource.getUser(), e))
         }
     }.catch { e ->
-        emitAll(localDataSource.getUser().map { Result.Error(data = it, message = e.message ?: "") })
+        emitAll(localDataSource.getUser().map { Result.Error(data = it, errorMessage = e.message ?: "") })
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -85,6 +85,6 @@ class UserRepositoryImpl @Inject constructor(
             emitAll(GetUserExceptionMapFlow(localDataSource.getUser(), e))
         }
     }.catch { e ->
-        emitAll(localDataSource.getUser().map { Result.Error(data = it, message = e.message ?: "") })
+        emitAll(localDataSource.getUser().map { Result.Error(data = it, errorMessage = e.message ?: "") })
     }.flowOn(Dispatchers.IO)
 }

@@ -266,6 +266,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
 
                     Log.d("PhoneNumberFragment", "subscribeToAuthResult: ${status.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -264,6 +264,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
                     viewBinding.progressBar.isVisible = false
                     Log.d(TAG, "observeNotificationData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -279,6 +280,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
                 is State.ErrorState -> {
                     Log.d(TAG, "observeNotificationData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -295,6 +297,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_notifications) {
                     viewBinding.progressBar.visibility = View.GONE
                     Log.d(TAG, "observeNotificationData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -285,6 +285,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -400,6 +401,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -451,6 +453,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeAchievementsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -476,6 +479,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -89,11 +89,11 @@ class ProfileViewModel @Inject constructor(
                 is Result.Error<User?> -> {
                     // The error state keeps any data the result still holds, so the UI can show it
                     // next to the message.
-                    State.ErrorState(message = result.errorMessage!!, result.data?.toUi())
+                    State.ErrorState(errorMessage = result.errorMessage!!, result.data?.toUi())
                 }
 
                 is Result.Failure<User?> -> {
-                    State.ErrorState(message = result.throwable?.message!!, result.data?.toUi())
+                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUi())
                 }
             }
             _user.update { newUserState }
@@ -132,13 +132,13 @@ class ProfileViewModel @Inject constructor(
 
                 is Result.Error<List<Competition>?> -> {
                     State.ErrorState(
-                        message = result.errorMessage!!,
+                        errorMessage = result.errorMessage!!,
                         result.data?.toUiCompetition()
                     )
                 }
 
                 is Result.Failure<List<Competition>?> -> {
-                    State.ErrorState(message = result.throwable?.message!!, result.data?.toUiCompetition())
+                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUiCompetition())
                 }
 
             }
@@ -156,13 +156,13 @@ class ProfileViewModel @Inject constructor(
 
                 is Result.Error<List<Achievement>?> -> {
                     State.ErrorState(
-                        message = result.errorMessage!!,
+                        errorMessage = result.errorMessage!!,
                         result.data?.toUiAchievement()
                     )
                 }
 
                 is Result.Failure<List<Achievement>?> -> {
-                    State.ErrorState(message = result.throwable?.message!!, result.data?.toUiAchievement())
+                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUiAchievement())
                 }
 
             }
@@ -183,12 +183,12 @@ class ProfileViewModel @Inject constructor(
                     // Unlike the other loaders, team errors carry only the message and drop any
                     // data in the result.
                     State.ErrorState(
-                        message = result.errorMessage!!,
+                        errorMessage = result.errorMessage!!,
                     )
                 }
 
                 is Result.Failure<Team?> -> {
-                    State.ErrorState(message = result.throwable?.message!!)
+                    State.ErrorState(errorMessage = result.throwable?.message!!)
                 }
 
             }

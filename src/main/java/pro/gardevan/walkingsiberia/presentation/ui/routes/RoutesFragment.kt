@@ -482,6 +482,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                             is State.ErrorState -> {
                                 Log.d(TAG, "observeContactsData: ${it.errorMessage}")
                             }
+                            else -> Unit
                         }
                     }
                 }
@@ -611,6 +612,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                                 } ?: showErrorDialog(it.errorMessage)
                                 Log.d(TAG, "observeRoutesData: ${it.errorMessage}")
                             }
+                            is State.DefaultState -> Unit
                         }
                     }
                 }
@@ -638,6 +640,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         is State.ErrorState -> {
                             Log.d(TAG, "observeNotificationsCountData: ${it.errorMessage}")
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -655,6 +658,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         is State.ErrorState -> {
                             showErrorDialog(it.errorMessage)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -712,6 +716,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         is State.ErrorState -> {
                             Log.d(TAG, "observeWalkData: ${it.errorMessage}")
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -198,6 +198,7 @@ class CreateAccountSecondStepFragment :
                     Log.d(TAG, "observeRoutesData: ${it.errorMessage}")
                 }
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -220,6 +221,7 @@ class CreateAccountSecondStepFragment :
                     viewBinding.progressBar.visibility = View.VISIBLE
                     viewBinding.nestedScrollView.visibility = View.GONE
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -245,6 +247,7 @@ class CreateAccountSecondStepFragment :
                 is State.LoadingState -> {
                     viewBinding.progressBar.visibility = View.VISIBLE
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -139,6 +139,7 @@ class CompletedCompetitionsFragment :
                         showErrorDialog(it.errorMessage)
                         Log.d(TAG, "observeCompetitionsData: ${it.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

@@ -135,6 +135,7 @@ class CurrentCompetitionsFragment : Fragment(R.layout.fragment_current_competiti
                     else showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 

@@ -144,6 +144,7 @@ class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.lay
                         }
                         Log.d(TAG, "observeCompetitionData: ${it.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

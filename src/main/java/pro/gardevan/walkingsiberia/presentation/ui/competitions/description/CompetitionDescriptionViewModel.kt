@@ -67,13 +67,13 @@ class CompetitionDescriptionViewModel @Inject constructor(
                         // Error and Failure states keep any data the result carries, so earlier
                         // content can stay visible beside the message.
                         State.ErrorState(
-                            message = result.errorMessage!!,
+                            errorMessage = result.errorMessage!!,
                             data = result.data?.toUi()
                         )
                     }
                     is Result.Failure -> {
                         State.ErrorState(
-                            message = result.throwable?.message!!,
+                            errorMessage = result.throwable?.message!!,
                             data = result.data?.toUi()
                         )
                     }

@@ -106,6 +106,7 @@ class CompetitionsDetailFragment : Hilt_CompetitionsDetailFragment(R.layout.frag
                     }
                     Log.d(TAG, "observeCompetitionData: ${competitionUiState.errorMessage}")
                 }
+                else -> Unit
             }
         }
     }

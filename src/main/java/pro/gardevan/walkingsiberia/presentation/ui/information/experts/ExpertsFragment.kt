@@ -168,6 +168,7 @@ class ExpertsFragment : Hilt_ExpertsFragment(R.layout.fragment_experts) {
 
                     Log.d(TAG, "observeExpertsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

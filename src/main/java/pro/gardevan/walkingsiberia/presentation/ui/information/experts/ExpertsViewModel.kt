@@ -49,12 +49,12 @@ class ExpertsViewModel @Inject constructor (
                 )
 
                 is Result.Error -> State.ErrorState(
-                    message = result.errorMessage!!,
+                    errorMessage = result.errorMessage!!,
                     data = result.data?.toUiExpert()
                 )
 
                 is Result.Failure -> State.ErrorState(
-                    message = result.throwable?.message!!,
+                    errorMessage = result.throwable?.message!!,
                     data = result.data?.toUiExpert()
                 )
             }

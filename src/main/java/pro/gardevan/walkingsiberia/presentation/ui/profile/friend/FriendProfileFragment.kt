@@ -249,6 +249,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
         observeWithLifecycle(viewModel.addFriend, this, Lifecycle.State.STARTED) { state ->
@@ -264,6 +265,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
         observeWithLifecycle(viewModel.deleteFriend, this, Lifecycle.State.STARTED) { state ->
@@ -279,6 +281,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -371,6 +374,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d("ProfileFragment", "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -490,6 +494,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     }
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -537,6 +542,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     }
                     Log.d("ProfileFragment", "observeAchievementsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

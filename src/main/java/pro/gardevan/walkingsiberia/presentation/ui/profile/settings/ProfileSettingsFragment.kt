@@ -511,6 +511,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     state.data?.let { updateUi(it) } ?: showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -528,6 +529,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -547,6 +549,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -117,6 +117,7 @@ class MyStatisticsFragment : Fragment(R.layout.fragment_my_statistic) {
                     updateStatisticsCardUi(steps = 0, distance = 0.0)
                     Log.d(TAG, "observeRoutesData: ${route.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

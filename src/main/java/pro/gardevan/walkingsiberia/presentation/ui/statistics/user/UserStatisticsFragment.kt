@@ -177,6 +177,7 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
                     updateStatisticsCardUi(0, 0.0)
                     Log.d(TAG, "observeStatisticsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -273,6 +273,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -296,6 +297,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -313,6 +315,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -333,6 +336,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

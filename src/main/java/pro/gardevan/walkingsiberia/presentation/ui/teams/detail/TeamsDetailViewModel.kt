@@ -83,7 +83,7 @@ class TeamsDetailViewModel @Inject constructor(
      * use case emits.
      */
     val teamUsers = usersQuery.map {
-        getTeamUsersUseCase(teamId.value, it).map { data -> data.map { toUi(it) } }.first()
+        getTeamUsersUseCase(teamId.value, it).map { data -> data.map { it.toUi() } }.first()
     }.cachedIn(viewModelScope)
 
     private val usersWithStatsQuery =
@@ -95,7 +95,7 @@ class TeamsDetailViewModel @Inject constructor(
     val teamUsersWithStatistics = usersWithStatsQuery.map {
         getTeamUsersWithStatisticsUseCase(teamId.value, competitionId.value, it).map { data ->
             data.map {
-                toUi(it)
+                it.toUi()
             }
         }.first()
     }.cachedIn(viewModelScope)

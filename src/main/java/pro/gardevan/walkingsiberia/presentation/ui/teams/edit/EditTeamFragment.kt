@@ -247,6 +247,7 @@ class EditTeamFragment : Fragment(R.layout.fragment_edit_team) {
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -262,6 +263,7 @@ class EditTeamFragment : Fragment(R.layout.fragment_edit_team) {
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 

@@ -253,6 +253,7 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
                     viewBinding.progressBar.isVisible = false
                     Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

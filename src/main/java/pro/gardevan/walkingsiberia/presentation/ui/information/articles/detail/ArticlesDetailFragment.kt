@@ -99,6 +99,7 @@ class ArticlesDetailFragment :
                         progressBar.visibility = View.GONE
                         Log.d("PhoneNumberFragment", "observeArticleData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -118,6 +119,7 @@ class ArticlesDetailFragment :
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeArticleData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -145,6 +145,7 @@ class ExpertsDetailFragment : Hilt_ExpertsDetailFragment(R.layout.fragment_exper
                     viewBinding.progressBar.visibility = View.GONE
                     updateUi(state.data)
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

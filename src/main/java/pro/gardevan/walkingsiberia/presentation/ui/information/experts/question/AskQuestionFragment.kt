@@ -84,6 +84,7 @@ class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_quest
                         progressBar.isVisible = false
                         showErrorDialog(state.errorMessage)
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

@@ -45,8 +45,8 @@ class AskQuestionViewModel @Inject constructor(
         sendQuestionUseCase(QuestionParam(expertId, questionText)).collect { collectedValue ->
             _sendQuestion.value = when(collectedValue) {
                 is Result.Success -> State.DataState(data = toUi())
-                is Result.Error -> State.ErrorState(message = collectedValue.errorMessage!!)
-                is Result.Failure -> State.ErrorState(message = collectedValue.throwable?.message!!)
+                is Result.Error -> State.ErrorState(errorMessage = collectedValue.errorMessage!!)
+                is Result.Failure -> State.ErrorState(errorMessage = collectedValue.throwable?.message!!)
             }
         }
     }

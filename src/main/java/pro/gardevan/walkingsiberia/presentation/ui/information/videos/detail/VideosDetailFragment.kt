@@ -215,6 +215,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
                         progressBar.isVisible = false
                         Log.d(TAG, "observeVideoData: ${uiState.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -231,6 +232,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
                     showErrorDialog(uiState.errorMessage)
                     Log.d(TAG, "observeVideoData: ${uiState.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

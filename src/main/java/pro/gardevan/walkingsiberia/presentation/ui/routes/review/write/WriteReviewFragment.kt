@@ -100,6 +100,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(R.layout.fragment_write_rev
                         btnBack.isEnabled = true
                         showErrorDialog(reviewState.errorMessage)
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

@@ -1,0 +1,6 @@
+package pro.gardevan.walkingsiberia.data.models.cities
+
+data class CityDataResponse(
+    val id: Int,
+    val name: String
+)

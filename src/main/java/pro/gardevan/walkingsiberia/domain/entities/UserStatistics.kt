@@ -1,0 +1,7 @@
+package pro.gardevan.walkingsiberia.domain.entities
+
+import pro.gardevan.walkingsiberia.domain.entities.statistics.Total
+
+data class UserStatistics(
+    val total: Total
+)

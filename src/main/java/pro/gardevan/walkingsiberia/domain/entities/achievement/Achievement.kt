@@ -1,0 +1,6 @@
+package pro.gardevan.walkingsiberia.domain.entities.achievement
+
+data class Achievement(
+    val name: String,
+    val icon: String
+)

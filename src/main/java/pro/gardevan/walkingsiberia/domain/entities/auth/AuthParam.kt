@@ -1,0 +1,5 @@
+package pro.gardevan.walkingsiberia.domain.entities.auth
+
+data class AuthParam(
+    val token: String
+)

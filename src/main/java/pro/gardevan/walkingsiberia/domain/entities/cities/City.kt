@@ -1,0 +1,6 @@
+package pro.gardevan.walkingsiberia.domain.entities.cities
+
+data class City(
+    val id: Int,
+    val name: String
+)

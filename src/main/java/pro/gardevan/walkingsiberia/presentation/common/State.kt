@@ -1,0 +1,12 @@
+package pro.gardevan.walkingsiberia.presentation.common
+
+/**
+ * Screen state published by view models: nothing requested yet, loading, data, or an error that
+ * may still carry data to show.
+ */
+sealed class State<out T> {
+    object DefaultState : State<Nothing>()
+    object LoadingState : State<Nothing>()
+    data class DataState<out T>(val data: T?) : State<T>()
+    data class ErrorState<out T>(val errorMessage: String, val data: T? = null) : State<T>()
+}

@@ -1,0 +1,5 @@
+package pro.gardevan.walkingsiberia.presentation.entities.auth
+
+data class SendAuthToken(
+    val token: String
+)

@@ -1,0 +1,6 @@
+package pro.gardevan.walkingsiberia.presentation.entities.cities
+
+data class CityUi(
+    val id: Int,
+    val name: String
+)

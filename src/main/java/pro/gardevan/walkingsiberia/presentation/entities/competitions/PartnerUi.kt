@@ -1,0 +1,5 @@
+package pro.gardevan.walkingsiberia.presentation.entities.competitions
+
+data class PartnerUi(
+    val name: String
+) : CompetitionsListType
