@@ -250,7 +250,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
                     // codeEntryCompleted runs.
                     viewBinding.progressBar.visibility = View.GONE
 
-                    val isProfileFilled = status.data.isFillProfile
+                    val isProfileFilled = status.data!!.isFillProfile
 
                     // The FCM token is requested and uploaded on its own, so navigation does not
                     // wait for it or depend on its success.

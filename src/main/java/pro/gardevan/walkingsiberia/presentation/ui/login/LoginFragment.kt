@@ -186,7 +186,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 is State.DataState -> {
                     viewBinding.progressBar.isGone = true
                     viewBinding.container.isVisible = true
-                    val isAccountCompleted = authState.data.isFillProfile
+                    val isAccountCompleted = authState.data!!.isFillProfile
                     // The FCM token is requested only after the auth call returns data. It is
                     // never requested on the loading or error states.
                     generateToken()

@@ -391,7 +391,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
                 is State.DataState -> {
                     binding.progressBar.visibility = View.GONE
-                    updateCompetitionsUi(state.data)
+                    updateCompetitionsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     binding.progressBar.visibility = View.GONE
@@ -443,7 +443,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
                 is State.DataState -> {
                     binding.progressBar.visibility = View.GONE
-                    updateAchievementsUi(state.data)
+                    updateAchievementsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     binding.progressBar.visibility = View.GONE

@@ -601,7 +601,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                             }
                             is State.DataState -> {
                                 progressBar.isVisible = false
-                                updateUi(it.data)
+                                updateUi(it.data!!)
                             }
                             is State.ErrorState -> {
                                 progressBar.isVisible = false
@@ -630,11 +630,11 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                 observeWithLifecycle(this@RoutesFragment, Lifecycle.State.STARTED) {
                     when (it) {
                         is State.DataState -> {
-                            Log.d(TAG, "observeNotificationsCountData: ${it.data.count}")
+                            Log.d(TAG, "observeNotificationsCountData: ${it.data!!.count}")
                             with(viewBinding.tvBellIndicator) {
                                 // The badge is hidden at zero, but its text is still updated.
-                                isVisible = it.data.count > 0
-                                text = it.data.count.toString()
+                                isVisible = it.data!!.count > 0
+                                text = it.data!!.count.toString()
                             }
                         }
                         is State.ErrorState -> {
@@ -653,7 +653,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                 observeWithLifecycle(this@RoutesFragment, Lifecycle.State.STARTED) {
                     when (it) {
                         is State.DataState -> {
-                            updateSpinnerUi(it.data)
+                            updateSpinnerUi(it.data!!)
                         }
                         is State.ErrorState -> {
                             showErrorDialog(it.errorMessage)

@@ -123,7 +123,7 @@ class CompletedCompetitionsFragment :
 
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(it.data)
+                        updateUi(it.data!!)
                     }
 
                     is State.ErrorState -> {

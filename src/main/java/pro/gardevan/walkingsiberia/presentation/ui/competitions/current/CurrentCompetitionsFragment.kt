@@ -124,7 +124,7 @@ class CurrentCompetitionsFragment : Fragment(R.layout.fragment_current_competiti
                 }
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE

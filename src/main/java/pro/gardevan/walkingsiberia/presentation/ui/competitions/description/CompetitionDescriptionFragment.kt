@@ -130,7 +130,7 @@ class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.lay
 
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(it.data)
+                        updateUi(it.data!!)
                     }
 
                     is State.ErrorState -> {

@@ -95,7 +95,7 @@ class CompetitionsDetailFragment : Hilt_CompetitionsDetailFragment(R.layout.frag
     private fun observeCompetitionData() {
         viewModel.competition.observeWithLifecycle(this) { competitionUiState ->
             when (competitionUiState) {
-                is State.DataState -> setUpAdapter(competitionUiState.data)
+                is State.DataState -> setUpAdapter(competitionUiState.data!!)
                 is State.ErrorState -> {
                     // An error state can still carry previously loaded data. When it does, that
                     // data is shown and no dialog appears. The dialog only appears when there is

@@ -144,7 +144,7 @@ class ExpertsFragment : Hilt_ExpertsFragment(R.layout.fragment_experts) {
                         progressBar.isVisible = false
                     }
 
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
 

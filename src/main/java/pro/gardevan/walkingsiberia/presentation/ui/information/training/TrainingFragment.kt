@@ -110,7 +110,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_traning) {
     private fun observeCitiesData() {
         viewModel.cities.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
-                is State.DataState -> updateSpinnerUi(state.data)
+                is State.DataState -> updateSpinnerUi(state.data!!)
                 is State.ErrorState -> showErrorDialog(state.errorMessage)
                 else -> {}
             }
@@ -177,7 +177,7 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_traning) {
                 }
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     // On error, cached data is still shown when present, and the dialog appears

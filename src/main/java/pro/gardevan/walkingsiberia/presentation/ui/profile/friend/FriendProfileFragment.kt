@@ -242,7 +242,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUserUi(state.data)
+                    updateUserUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -481,7 +481,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateCompetitionsUi(state.data)
+                    updateCompetitionsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -530,7 +530,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateAchievementsUi(state.data)
+                    updateAchievementsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE

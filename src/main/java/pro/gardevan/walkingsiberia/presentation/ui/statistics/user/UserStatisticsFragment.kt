@@ -167,7 +167,7 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
                 is State.DataState -> {
                     viewBinding.aaChartView.isVisible = true
                     viewBinding.progressBar.isVisible = false
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     // The chart stays visible with whatever it last drew. Only the card is reset

@@ -93,7 +93,7 @@ class ArticlesDetailFragment :
                     }
                     is State.DataState -> {
                         progressBar.visibility = View.GONE
-                        updateUi(state.data)
+                        updateUi(state.data!!)
                     }
                     is State.ErrorState -> {
                         progressBar.visibility = View.GONE

@@ -143,7 +143,7 @@ class ExpertsDetailFragment : Hilt_ExpertsDetailFragment(R.layout.fragment_exper
                 }
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.DefaultState -> Unit
             }

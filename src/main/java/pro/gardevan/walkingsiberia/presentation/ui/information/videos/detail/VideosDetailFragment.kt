@@ -209,7 +209,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
                     }
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(uiState.data)
+                        updateUi(uiState.data!!)
                     }
                     is State.ErrorState -> {
                         progressBar.isVisible = false
