@@ -286,6 +286,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -391,7 +392,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
                 is State.DataState -> {
                     binding.progressBar.visibility = View.GONE
-                    updateCompetitionsUi(state.data)
+                    updateCompetitionsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     binding.progressBar.visibility = View.GONE
@@ -401,6 +402,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -442,7 +444,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
                 is State.DataState -> {
                     binding.progressBar.visibility = View.GONE
-                    updateAchievementsUi(state.data)
+                    updateAchievementsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     binding.progressBar.visibility = View.GONE
@@ -452,6 +454,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeAchievementsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -477,6 +480,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
                     Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

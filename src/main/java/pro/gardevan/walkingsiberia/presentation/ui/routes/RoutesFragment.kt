@@ -483,6 +483,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                             is State.ErrorState -> {
                                 Log.d(TAG, "observeContactsData: ${it.errorMessage}")
                             }
+                            else -> Unit
                         }
                     }
                 }
@@ -601,7 +602,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                             }
                             is State.DataState -> {
                                 progressBar.isVisible = false
-                                updateUi(it.data)
+                                updateUi(it.data!!)
                             }
                             is State.ErrorState -> {
                                 progressBar.isVisible = false
@@ -612,6 +613,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                                 } ?: showErrorDialog(it.errorMessage)
                                 Log.d(TAG, "observeRoutesData: ${it.errorMessage}")
                             }
+                            is State.DefaultState -> Unit
                         }
                     }
                 }
@@ -629,16 +631,17 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                 observeWithLifecycle(this@RoutesFragment, Lifecycle.State.STARTED) {
                     when (it) {
                         is State.DataState -> {
-                            Log.d(TAG, "observeNotificationsCountData: ${it.data.count}")
+                            Log.d(TAG, "observeNotificationsCountData: ${it.data!!.count}")
                             with(viewBinding.tvBellIndicator) {
                                 // The badge is hidden at zero, but its text is still updated.
-                                isVisible = it.data.count > 0
-                                text = it.data.count.toString()
+                                isVisible = it.data!!.count > 0
+                                text = it.data!!.count.toString()
                             }
                         }
                         is State.ErrorState -> {
                             Log.d(TAG, "observeNotificationsCountData: ${it.errorMessage}")
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -651,11 +654,12 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                 observeWithLifecycle(this@RoutesFragment, Lifecycle.State.STARTED) {
                     when (it) {
                         is State.DataState -> {
-                            updateSpinnerUi(it.data)
+                            updateSpinnerUi(it.data!!)
                         }
                         is State.ErrorState -> {
                             showErrorDialog(it.errorMessage)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -713,6 +717,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         is State.ErrorState -> {
                             Log.d(TAG, "observeWalkData: ${it.errorMessage}")
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -199,6 +199,7 @@ class CreateAccountSecondStepFragment :
                     Log.d(TAG, "observeRoutesData: ${it.errorMessage}")
                 }
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -221,6 +222,7 @@ class CreateAccountSecondStepFragment :
                     viewBinding.progressBar.visibility = View.VISIBLE
                     viewBinding.nestedScrollView.visibility = View.GONE
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -246,6 +248,7 @@ class CreateAccountSecondStepFragment :
                 is State.LoadingState -> {
                     viewBinding.progressBar.visibility = View.VISIBLE
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

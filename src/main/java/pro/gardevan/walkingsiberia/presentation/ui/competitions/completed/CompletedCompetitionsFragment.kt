@@ -123,7 +123,7 @@ class CompletedCompetitionsFragment :
 
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(it.data)
+                        updateUi(it.data!!)
                     }
 
                     is State.ErrorState -> {
@@ -139,6 +139,7 @@ class CompletedCompetitionsFragment :
                         showErrorDialog(it.errorMessage)
                         Log.d(TAG, "observeCompetitionsData: ${it.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

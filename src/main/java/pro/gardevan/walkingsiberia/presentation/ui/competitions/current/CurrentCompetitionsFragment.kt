@@ -124,7 +124,7 @@ class CurrentCompetitionsFragment : Hilt_CurrentCompetitionsFragment(R.layout.fr
                 }
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -135,6 +135,7 @@ class CurrentCompetitionsFragment : Hilt_CurrentCompetitionsFragment(R.layout.fr
                     else showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 

@@ -131,7 +131,7 @@ class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.lay
 
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(it.data)
+                        updateUi(it.data!!)
                     }
 
                     is State.ErrorState -> {
@@ -145,6 +145,7 @@ class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.lay
                         }
                         Log.d(TAG, "observeCompetitionData: ${it.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

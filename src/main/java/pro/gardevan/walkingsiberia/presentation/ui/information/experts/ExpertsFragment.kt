@@ -145,7 +145,7 @@ class ExpertsFragment : Hilt_ExpertsFragment(R.layout.fragment_experts) {
                         progressBar.isVisible = false
                     }
 
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
 
@@ -169,6 +169,7 @@ class ExpertsFragment : Hilt_ExpertsFragment(R.layout.fragment_experts) {
 
                     Log.d(TAG, "observeExpertsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -243,13 +243,14 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateUserUi(state.data)
+                    updateUserUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
         observeWithLifecycle(viewModel.addFriend, this, Lifecycle.State.STARTED) { state ->
@@ -265,6 +266,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
         observeWithLifecycle(viewModel.deleteFriend, this, Lifecycle.State.STARTED) { state ->
@@ -280,6 +282,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeFriendData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -372,6 +375,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     showErrorDialog(state.errorMessage)
                     Log.d("ProfileFragment", "observeTeamData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -478,7 +482,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateCompetitionsUi(state.data)
+                    updateCompetitionsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -491,6 +495,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     }
                     Log.d(TAG, "observeCompetitionsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
@@ -526,7 +531,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
-                    updateAchievementsUi(state.data)
+                    updateAchievementsUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -538,6 +543,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                     }
                     Log.d("ProfileFragment", "observeAchievementsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -512,6 +512,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     state.data?.let { updateUi(it) } ?: showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -529,6 +530,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
 
@@ -548,6 +550,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

@@ -168,7 +168,7 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
                 is State.DataState -> {
                     viewBinding.aaChartView.isVisible = true
                     viewBinding.progressBar.isVisible = false
-                    updateUi(state.data)
+                    updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     // The chart stays visible with whatever it last drew. Only the card is reset
@@ -178,6 +178,7 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
                     updateStatisticsCardUi(0, 0.0)
                     Log.d(TAG, "observeStatisticsData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

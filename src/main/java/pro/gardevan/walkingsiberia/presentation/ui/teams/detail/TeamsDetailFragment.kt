@@ -274,6 +274,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -297,6 +298,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -314,6 +316,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -334,6 +337,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         showErrorDialog(state.errorMessage)
                         Log.d(TAG, "observeTeamData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }

@@ -94,12 +94,13 @@ class ArticlesDetailFragment :
                     }
                     is State.DataState -> {
                         progressBar.visibility = View.GONE
-                        updateUi(state.data)
+                        updateUi(state.data!!)
                     }
                     is State.ErrorState -> {
                         progressBar.visibility = View.GONE
                         Log.d("PhoneNumberFragment", "observeArticleData: ${state.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -119,6 +120,7 @@ class ArticlesDetailFragment :
                     showErrorDialog(state.errorMessage)
                     Log.d(TAG, "observeArticleData: ${state.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }

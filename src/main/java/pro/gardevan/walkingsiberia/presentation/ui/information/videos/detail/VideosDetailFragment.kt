@@ -210,12 +210,13 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
                     }
                     is State.DataState -> {
                         progressBar.isVisible = false
-                        updateUi(uiState.data)
+                        updateUi(uiState.data!!)
                     }
                     is State.ErrorState -> {
                         progressBar.isVisible = false
                         Log.d(TAG, "observeVideoData: ${uiState.errorMessage}")
                     }
+                    is State.DefaultState -> Unit
                 }
             }
         }
@@ -232,6 +233,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
                     showErrorDialog(uiState.errorMessage)
                     Log.d(TAG, "observeVideoData: ${uiState.errorMessage}")
                 }
+                is State.DefaultState -> Unit
             }
         }
     }
