@@ -27,7 +27,7 @@ suspend fun FlowCollector<Result<List<Route>>>.collectRoutesNetworkBound(
             when (val routesFetchResult = repositoryImpl.remoteDataSource.getRoutes(cityId)) {
                 is Error -> {
                     // remote returned an error: emit the local data together with it
-                    routesErrorFlow(repositoryImpl.localDataSource.getRoutes(), routesFetchResult)
+                    ErrorFromFetchFlow(repositoryImpl.localDataSource.getRoutes(), routesFetchResult)
                 }
                 else -> {
                     // in case of successful completion, update the local database (delete and repopulate)
@@ -38,12 +38,12 @@ suspend fun FlowCollector<Result<List<Route>>>.collectRoutesNetworkBound(
                         *(routesFetchResult as Routes).routesList.toTypedArray()
                     )
                     // read routes list from updated db and return it
-                    routesSuccessFlow(repositoryImpl.localDataSource.getRoutes())
+                    SuccessFlow(repositoryImpl.localDataSource.getRoutes())
                 }
             }
         } catch (e: Exception) {
             // on an exception, emit the local data together with it
-            routesExceptionFlow(repositoryImpl.localDataSource.getRoutes(), e)
+            ExceptionErrorFlow(repositoryImpl.localDataSource.getRoutes(), e)
         } catch (e: Throwable) {
             // Throwables that are not Exceptions still yield a Failure over local data.
             getRoutesThrowableFlow(repositoryImpl.localDataSource.getRoutes(), e)

@@ -27,7 +27,7 @@ class RouteByIdFlowBody(
                     // Any result that is not an Error is cast to Route. Saving it before building
                     // the local flow lets that flow emit the fresh copy.
                     repository.localDataSource.updateRoute(result as Route)
-                    RouteByIdLocalFlow(repository.localDataSource.getRouteById(id))
+                    RouteByIdSuccessFlow(repository.localDataSource.getRouteById(id))
                 }
             }
         } catch (exception: Exception) {

@@ -22,8 +22,8 @@ import retrofit2.HttpException
 
 @Singleton
 class RoutesRepositoryImpl @Inject constructor(
-    private val remoteDataSource: RoutesRemoteDataSource,
-    private val localDataSource: RoutesLocalDataSource
+    internal val remoteDataSource: RoutesRemoteDataSource,
+    internal val localDataSource: RoutesLocalDataSource
 ) : RoutesRepository {
 
     /**

@@ -15,6 +15,6 @@ public class ToggleLikeFetchResultFlow(
 ) : Flow<Result.Error<Route?>> {
 
     override suspend fun collect(collector: FlowCollector<Result.Error<Route?>>) {
-        upstream.collect(ToggleLikeFetchResultCollector<Route?>(collector, fetchResult))
+        upstream.collect(RouteByIdErrorCollector<Route?>(collector, fetchResult))
     }
 }

@@ -16,15 +16,15 @@ internal class ToggleLikeFlow(
     private val remoteId: Int,
     private val localId: Int,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Route>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Route?>>) {
         // The cached route is read first, but its value is not used.
         repository.localDataSource.getRouteById(id).firstOrNull()
         // Every branch ends in a flow over the route read by id, so the local copy is what gets
         // emitted, even on failure.
-        val result: Flow<Result<Route>> = try {
+        val result: Flow<Result<Route?>> = try {
             val response = repository.remoteDataSource.toggleLike(remoteId)
             if (response is Error) {
-                ToggleLikeErrorFlow(repository.localDataSource.getRouteById(id), response)
+                ToggleLikeFetchResultFlow(repository.localDataSource.getRouteById(id), response)
             } else {
                 // Throws ClassCastException if the response is neither Error nor StoredType, which
                 // the catch below turns into an exception flow.
@@ -36,11 +36,11 @@ internal class ToggleLikeFlow(
                 ToggleLikeSuccessFlow(repository.localDataSource.getRouteById(id))
             }
         } catch (e: Exception) {
-            ToggleLikeExceptionFlow(localDatabase = repository.localDataSource.getRouteById(id), e = e)
+            ToggleLikeExceptionFlow(upstream = repository.localDataSource.getRouteById(id), e = e)
         } catch (t: Throwable) {
             ToggleLikeThrowableFlow(
-                localDatabase = repository.localDataSource.getRouteById(id),
-                t = t,
+                upstream = repository.localDataSource.getRouteById(id),
+                throwable = t,
             )
         }
         // Called outside the try, so failures while collecting the chosen flow are not caught

@@ -381,7 +381,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
                     Log.d(TAG, "setStepsAndDistance: Steps: $steps, Distance: $distance")
                     val walk =
-                        WalkUi(date = dp.endTimeString.format(), distance = distance, steps = steps)
+                        WalkUi(date = dp.endTimeString.format(), km = distance, steps = steps)
                     // sendWalk is called for every point, not only for new set entries.
                     walkData.add(walk)
                     sendWalk(walk)
@@ -780,7 +780,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         is RoutesViewModel.Event.ShowErrorDialog -> {
                             Utils.showErrorDialog(
                                 context = requireContext(),
-                                text = it.text
+                                message = it.text
                             )
                         }
                         else -> {}

@@ -52,7 +52,7 @@ class WriteReviewViewModel @Inject constructor(
             text = reviewText
         )
 
-        sendReviewUseCase.invoke(params = params).collect { result ->
+        sendReviewUseCase.invoke(review = params).collect { result ->
             _sendReview.update {
                 // An Error needs a non-null errorMessage, and a Failure a throwable with a
                 // non-null message; otherwise !! throws inside this coroutine.
