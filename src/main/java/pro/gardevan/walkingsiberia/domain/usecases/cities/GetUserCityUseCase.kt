@@ -12,7 +12,7 @@ class GetUserCityUseCase @Inject constructor(
     /**
      * Plain String with no Result wrapper, so failures are not modelled as values.
      */
-    operator fun invoke(): Flow<String> {
+    operator fun invoke(): Flow<String?> {
         return repository.getUserCity()
     }
 }
