@@ -1,16 +1,17 @@
 package pro.gardevan.walkingsiberia.data.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a route also deletes its reviews; each review's routeId must name an existing route.
+ * Linked to its route only through route_id, with no foreign key, as the 14→15 migration creates
+ * review_table; RoutesLocalDataSource deletes reviews together with routes.
  */
-@Entity(foreignKeys = [ForeignKey(entity = RouteEntity::class, parentColumns = ["routeId"], childColumns = ["routeId"], onDelete = ForeignKey.CASCADE)])
+@Entity(tableName = "review_table")
 data class ReviewEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val name: String,
     val text: String,
-    val routeId: Int
+    @ColumnInfo(name = "route_id") val routeId: Int
 )

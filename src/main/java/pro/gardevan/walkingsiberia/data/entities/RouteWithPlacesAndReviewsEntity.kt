@@ -4,19 +4,19 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills places where PlaceEntity.placeRouteId equals routeId, and reviews by matching
- * ReviewEntity.routeId.
+ * Room fills places where PlaceEntity.routeId equals routeId, and reviews by matching
+ * ReviewEntity.routeId (both stored in route_id columns).
  */
 data class RouteWithPlacesAndReviewsEntity(
     @Embedded val route: RouteEntity,
     @Relation(
-        parentColumn = "routeId",
-        entityColumn = "placeRouteId"
+        parentColumn = "route_id",
+        entityColumn = "route_id"
     )
     val places: List<PlaceEntity>,
     @Relation(
-        parentColumn = "routeId",
-        entityColumn = "routeId",
+        parentColumn = "route_id",
+        entityColumn = "route_id",
     )
     val reviews: List<ReviewEntity>
     )

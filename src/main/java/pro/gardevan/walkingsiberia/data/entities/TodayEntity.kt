@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The default id 0 lets Room assign the key on insert; date is free text.
  */
-@Entity
+@Entity(tableName = "today_table")
 data class TodayEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val date: String,

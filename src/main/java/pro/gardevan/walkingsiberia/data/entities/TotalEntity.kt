@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Same counters as one day but with no date; id 0 is auto-assigned.
  */
-@Entity
+@Entity(tableName = "total_table")
 data class TotalEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val km: Double,

@@ -23,7 +23,7 @@ class CompetitionsFetchFlow(private val repository: CompetitionsRepositoryImpl) 
                     // old rows mixed with new.
                     repository.localDataSource.deleteCompetitions()
                     repository.localDataSource.addCompetitions(
-                        *((response as Competitions).competitionsList.toTypedArray())
+                        (response as Competitions).competitionsList.toTypedArray()
                     )
                     CompetitionsLocalFlow(repository.localDataSource.getCompetitions())
                 }

@@ -22,11 +22,10 @@ class CompetitionsLocalDataSourceImpl @Inject constructor(
         competitionDao.getMyCompetitions().map { it.toDomain() }
 
     /**
-     * The spread passes each mapped entity as a separate vararg argument, so an empty array passes
-     * no arguments.
+     * The mapped entities go to the DAO as one array, so an empty array inserts nothing.
      */
     override suspend fun addCompetitions(competitions: Array<Competition>) =
-        competitionDao.insertCompetition(*competitions.toEntity())
+        competitionDao.insertCompetition(competitions.toEntity())
 
     override suspend fun deleteCompetitions() =
         competitionDao.deleteCompetitions()

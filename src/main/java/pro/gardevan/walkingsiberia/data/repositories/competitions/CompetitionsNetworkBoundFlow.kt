@@ -21,7 +21,7 @@ class CompetitionsNetworkBoundFlow(private val repository: CompetitionsRepositor
           // Clearing first leaves the cache holding exactly the remote list; if this or the insert
           // throws, a catch below emits whatever the cache then holds.
           repository.localDataSource.deleteCompetitions()
-          repository.localDataSource.addCompetitions(*(result as Competitions).competitionsList.toTypedArray())
+          repository.localDataSource.addCompetitions((result as Competitions).competitionsList.toTypedArray())
           SuccessFlow(repository.localDataSource.getMyCompetitions())
         }
       }

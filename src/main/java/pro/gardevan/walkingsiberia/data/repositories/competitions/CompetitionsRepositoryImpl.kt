@@ -4,9 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.common.networkBoundResource
 import pro.gardevan.walkingsiberia.domain.entities.Success
 import pro.gardevan.walkingsiberia.domain.entities.competitions.Competition
 import pro.gardevan.walkingsiberia.domain.entities.competitions.CompetitionTeamParam
+import pro.gardevan.walkingsiberia.domain.entities.competitions.Competitions
 import pro.gardevan.walkingsiberia.domain.repositories.CompetitionsRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,9 +34,9 @@ class CompetitionsRepositoryImpl @Inject constructor(
      */
     override fun getMyCompetitions(): Flow<Result<List<Competition>>> =
         networkBoundResource(
-            getApiResult = { remoteDataSource.getMyCompetitions() },
-            saveApiResult = { localDataSource.saveMyCompetitions(it) },
-            fetchFromLocal = { localDataSource.getMyCompetitions() }
+            fetch = { remoteDataSource.getMyCompetitions() },
+            saveFetchResult = { localDataSource.addCompetitions((it as Competitions).competitionsList.toTypedArray()) },
+            query = { localDataSource.getMyCompetitions() }
         ).flowOn(Dispatchers.IO)
 
     override fun attachTeamToCompetition(competitionTeamParam: CompetitionTeamParam): Flow<Result<Success>> =
@@ -51,8 +53,8 @@ class CompetitionsRepositoryImpl @Inject constructor(
      */
     override fun getCompetitions(): Flow<Result<List<Competition>>> =
         networkBoundResource(
-            getApiResult = { remoteDataSource.getCompetitions() },
-            saveApiResult = { localDataSource.saveCompetitions(it) },
-            fetchFromLocal = { localDataSource.getCompetitions() }
+            fetch = { remoteDataSource.getCompetitions() },
+            saveFetchResult = { localDataSource.addCompetitions((it as Competitions).competitionsList.toTypedArray()) },
+            query = { localDataSource.getCompetitions() }
         ).flowOn(Dispatchers.IO)
 }

@@ -24,12 +24,12 @@ class ExpertsLocalDataSourceImpl @Inject constructor(
     }
 
     override  suspend fun addExperts(experts: Array<Expert>) {
-        // The converted array is spread into the vararg; an empty array passes no entities.
-        expertDao.insertExpert(*experts.toEntity())
+        // The converted array is passed as it is; an empty array inserts nothing.
+        expertDao.insertExpert(experts.toEntity())
     }
 
     override suspend fun addQuestions(questions: Array<Question>) {
-        expertDao.insertQuestion(*questions.toEntity())
+        expertDao.insertQuestion(questions.toEntity())
     }
 
     override suspend fun deleteExperts() {

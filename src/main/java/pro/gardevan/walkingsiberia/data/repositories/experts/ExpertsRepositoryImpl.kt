@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.map
 import pro.gardevan.walkingsiberia.domain.common.Result
 import pro.gardevan.walkingsiberia.domain.entities.Success
 import pro.gardevan.walkingsiberia.domain.entities.experts.Expert
+import pro.gardevan.walkingsiberia.domain.entities.experts.Experts
 import pro.gardevan.walkingsiberia.domain.entities.experts.Question
 import pro.gardevan.walkingsiberia.domain.entities.experts.QuestionParam
+import pro.gardevan.walkingsiberia.domain.entities.experts.Questions
 import pro.gardevan.walkingsiberia.domain.repositories.ExpertsRepository
 
 import retrofit2.HttpException
@@ -40,19 +42,19 @@ class ExpertsRepositoryImpl @Inject constructor(
             // An Error fetch result is never saved, so the previous cache survives and is emitted
             // with the server's message.
             if (fetchResult is pro.gardevan.walkingsiberia.domain.entities.error.Error) {
-                ExpertsFetchErrorFlow(localDataSource.getExpertsLocal(), fetchResult)
+                ExpertsFetchErrorFlow(localDataSource.getExperts(), fetchResult)
             } else {
                 // The fetched data is saved before the local flow is obtained, so what is read
                 // back includes the fresh result.
-                localDataSource.saveExpertsLocal(fetchResult)
-                ExpertsSuccessFlow(localDataSource.getExpertsLocal())
+                localDataSource.addExperts((fetchResult as Experts).expertsList.toTypedArray())
+                ExpertsSuccessFlow(localDataSource.getExperts())
             }
         } catch (e: HttpException) {
-            ExpertsHttpErrorFlow(localDataSource.getExpertsLocal(), e)
+            ExpertsHttpErrorFlow(localDataSource.getExperts(), e)
         } catch (e: Exception) {
             // This catch comes after HttpException, so HTTP failures keep their status message;
             // swapping the two would send them here.
-            ExpertsExceptionErrorFlow(localDataSource.getExpertsLocal(), e)
+            ExpertsExceptionErrorFlow(localDataSource.getExperts(), e)
         }
         // Failures while collecting the local flow happen outside the try above. They reach the
         // catch operator below, which emits an Error with only a message.
@@ -69,22 +71,22 @@ class ExpertsRepositoryImpl @Inject constructor(
         val resultFlow: Flow<Result<List<Question>>> = try {
             val fetchResult = remoteDataSource.getQuestions(expertId)
             if (fetchResult is pro.gardevan.walkingsiberia.domain.entities.error.Error) {
-                localDataSource.getQuestionsLocal(expertId).map {
+                localDataSource.getQuestions(expertId).map {
                     Result.Error(
                         (fetchResult as pro.gardevan.walkingsiberia.domain.entities.error.Error).message
                             ?: "Неизвестная серверная ошибка", it
                     )
                 }
             } else {
-                localDataSource.saveQuestionsLocal(fetchResult)
-                localDataSource.getQuestionsLocal(expertId).map { Result.Success(it) }
+                localDataSource.addQuestions((fetchResult as Questions).questionsList.toTypedArray())
+                localDataSource.getQuestions(expertId).map { Result.Success(it) }
             }
         } catch (e: HttpException) {
-            localDataSource.getQuestionsLocal(expertId).map { Result.Error(e.message(), it) }
+            localDataSource.getQuestions(expertId).map { Result.Error(e.message(), it) }
         } catch (e: Exception) {
             // A failure with no message yields an empty string here, not the fallback text used
             // elsewhere.
-            localDataSource.getQuestionsLocal(expertId).map { Result.Error(e.message ?: "", it) }
+            localDataSource.getQuestions(expertId).map { Result.Error(e.message ?: "", it) }
         }
         emitAll(resultFlow)
     }.catch { e ->

@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<Result<List<Expert>>>.emitNetworkBoundExperts
                 repository.localDataSource.deleteExperts()
                 // Any non-Error result is cast to Experts; another type throws ClassCastException,
                 // which is caught below.
-                repository.localDataSource.addExperts(*(result as Experts).expertsList.toTypedArray())
+                repository.localDataSource.addExperts((result as Experts).expertsList.toTypedArray())
                 ExpertsLocalFlow(repository.localDataSource.getExperts())
             }
         }

@@ -34,7 +34,7 @@ class QuestionsNetworkBoundLoader(
                     // fails, the catch serves what the store still holds.
                     repository.localDataSource.deleteQuestions()
                     val responseData = (type as Questions).questionsList
-                    repository.localDataSource.addQuestions(*responseData.toTypedArray())
+                    repository.localDataSource.addQuestions(responseData.toTypedArray())
                     QuestionsLocalFlow(
                         repository.localDataSource.getQuestions(expertId)
                     )

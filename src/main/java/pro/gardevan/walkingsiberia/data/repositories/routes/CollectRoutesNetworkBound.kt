@@ -35,7 +35,7 @@ suspend fun FlowCollector<Result<List<Route>>>.collectRoutesNetworkBound(
                     // Any non-Error result is cast to Routes, and anything else throws into the
                     // catch below. Delete runs first, so stored routes are replaced, not merged.
                     repositoryImpl.localDataSource.addRoutes(
-                        *(routesFetchResult as Routes).routesList.toTypedArray()
+                        (routesFetchResult as Routes).routesList.toTypedArray()
                     )
                     // read routes list from updated db and return it
                     routesSuccessFlow(repositoryImpl.localDataSource.getRoutes())

@@ -16,6 +16,7 @@ import pro.gardevan.walkingsiberia.domain.entities.Success
 import pro.gardevan.walkingsiberia.domain.entities.error.Error
 import pro.gardevan.walkingsiberia.domain.entities.routes.ReviewParam
 import pro.gardevan.walkingsiberia.domain.entities.routes.Route
+import pro.gardevan.walkingsiberia.domain.entities.routes.Routes
 import pro.gardevan.walkingsiberia.domain.repositories.RoutesRepository
 
 import retrofit2.HttpException
@@ -44,7 +45,7 @@ class RoutesRepositoryImpl @Inject constructor(
     override fun getRoutes(cityId: Int): Flow<Result<List<Route>>> = flow {
         // The local query supplies every emitted route; the fetch outcome only decides whether
         // each one is tagged Success or Error.
-        val query = localDataSource.getRoutes(cityId)
+        val query = localDataSource.getRoutes()
         val resultFlow: Flow<Result<List<Route>>> = try {
             val fetchResult = remoteDataSource.getRoutes(cityId)
             if (fetchResult is Error) {
@@ -54,7 +55,8 @@ class RoutesRepositoryImpl @Inject constructor(
             } else {
                 // Saved before emitAll starts collecting the local query, so that collection runs
                 // after the write.
-                localDataSource.saveRoutes(fetchResult)
+                localDataSource.deleteRoutes()
+                localDataSource.addRoutes((fetchResult as Routes).routesList.toTypedArray())
                 query.map { Result.Success(it) }
             }
         } catch (e: HttpException) {
@@ -77,7 +79,7 @@ class RoutesRepositoryImpl @Inject constructor(
                 if (fetchResult is Error) {
                     RouteByIdErrorFlow(query, fetchResult)
                 } else {
-                    localDataSource.saveRoute(fetchResult)
+                    localDataSource.updateRoute(fetchResult as Route)
                     RouteByIdSuccessFlow(query)
                 }
             } catch (e: HttpException) {
@@ -100,7 +102,8 @@ class RoutesRepositoryImpl @Inject constructor(
             if (fetchResult is Error) {
                 query.map { Result.Error(fetchResult.message ?: "Неизвестная серверная ошибка", it) }
             } else {
-                localDataSource.saveRoute(fetchResult)
+                localDataSource.toggleLike(id)
+                localDataSource.updateCountLikes(id)
                 query.map { Result.Success(it) }
             }
         } catch (e: HttpException) {

@@ -23,15 +23,15 @@ class StatisticsLocalDataSourceImpl @Inject constructor(
 ) : StatisticsLocalDataSource {
     /**
      * Each period is written by its own DAO call and nothing here groups them, so a failure
-     * partway leaves earlier periods stored. The spread passes every mapped row as varargs, so an
+     * partway leaves earlier periods stored. Each period's mapped rows go as one array, so an
      * empty array writes nothing; total is a single row.
      */
     override suspend fun addStatistics(statistics: Statistics) {
-        statisticsDao.insertToday(*statistics.today.toEntity())
-        statisticsDao.insertWeek(*statistics.week.toEntity())
-        statisticsDao.insertMonth(*statistics.month.toEntity())
-        statisticsDao.insertYear(*statistics.year.toEntity())
-        statisticsDao.insertTotal(statistics.total.toEntity())
+        statisticsDao.insertToday(statistics.today.toEntity())
+        statisticsDao.insertWeek(statistics.week.toEntity())
+        statisticsDao.insertMonth(statistics.month.toEntity())
+        statisticsDao.insertYear(statistics.year.toEntity())
+        statisticsDao.insertTotal(arrayOf(statistics.total.toEntity()))
     }
 
     /**

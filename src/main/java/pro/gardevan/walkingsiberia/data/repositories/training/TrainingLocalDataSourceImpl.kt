@@ -12,10 +12,10 @@ class TrainingLocalDataSourceImpl @Inject constructor(
     private val coachDao: CoachDao,
 ) : TrainingLocalDataSource {
     override suspend fun addCoaches(coaches: Array<Coach>) {
-        // The DAO takes varargs, so the mapped array is spread into it.
+        // The DAO takes the mapped array as it is.
         val entitys = coaches.toEntity()
         coachDao.insertCoach(
-            *entitys
+            entitys
         )
     }
 

@@ -38,7 +38,7 @@ class TrainingRepositoryImpl @Inject constructor(
                 // Old rows are removed before the new ones are added, so the cache holds only this
                 // fetch's coaches.
                 localDataSource.deleteCoaches()
-                localDataSource.addCoaches(*(fetchResult as Coaches).coachesList.toTypedArray())
+                localDataSource.addCoaches((fetchResult as Coaches).coachesList.toTypedArray())
                 // emitAll keeps collecting the local flow, so later cache changes re-emit with the
                 // same status.
                 emitAll(localDataSource.getCoaches().map { Result.Success(it) })

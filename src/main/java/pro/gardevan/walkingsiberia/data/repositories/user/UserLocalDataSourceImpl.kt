@@ -3,7 +3,7 @@ package pro.gardevan.walkingsiberia.data.repositories.user
 import android.util.Log
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import pro.gardevan.walkingsiberia.data.db.SiberiaDatabase
 import pro.gardevan.walkingsiberia.data.db.UserDao
 import pro.gardevan.walkingsiberia.data.mappers.toDomain
@@ -16,8 +16,9 @@ class UserLocalDataSourceImpl @Inject constructor(
 ) :
     UserLocalDataSource {
     override fun getUser(): Flow<User> {
-        // The log line runs once per value the DAO flow emits.
-        return userDao.getUser().map {
+        // The log line runs once per value the DAO flow emits; an empty table maps to no user, which
+        // mapNotNull drops.
+        return userDao.getUser().mapNotNull {
             Log.d("UserLocalDataSourceImpl", "getUser: $it")
             it.toDomain()
         }

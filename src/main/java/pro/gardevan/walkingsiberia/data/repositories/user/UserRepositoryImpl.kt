@@ -54,7 +54,7 @@ class UserRepositoryImpl @Inject constructor(
             } else {
                 // The server's user is stored first and then read back, so what is emitted is the
                 // cached copy, not the raw response.
-                localDataSource.setUser(fetchResult as User)
+                localDataSource.addUser(fetchResult as User)
                 emitAll(GetUserSuccessMapFlow(localDataSource.getUser()))
             }
         } catch (e: HttpException) {
@@ -76,7 +76,7 @@ class UserRepositoryImpl @Inject constructor(
             if (fetchResult is Error) {
                 emitAll(GetUserErrorMapFlow(localDataSource.getUser(), fetchResult))
             } else {
-                localDataSource.setUser(fetchResult as User)
+                localDataSource.addUser(fetchResult as User)
                 emitAll(GetUserSuccessMapFlow(localDataSource.getUser()))
             }
         } catch (e: HttpException) {
