@@ -6,17 +6,19 @@ import pro.gardevan.walkingsiberia.domain.entities.error.Error
 
 class FetchErrorCollector<T>(
     private val collector: FlowCollector<Result.Error<T>>,
-    private val fetchResult: Error
+    private val fetchResult: Any?
 ) : FlowCollector<T> {
+    /**
+     * fetchResult must be an Error, or the cast throws on the first value. Each value from the
+     * source becomes an Error with the server message, or a fixed fallback text when that message
+     * is null.
+     */
     override suspend fun emit(value: T) {
-        // Each value from the source becomes an Error with the server message, or a fixed fallback
-        // text when that message is null.
         collector.emit(
             Result.Error(
-                fetchResult.message ?: "Неизвестная серверная ошибка",
+                (fetchResult as Error).message ?: "Неизвестная серверная ошибка",
                 value
             )
         )
-
     }
 }

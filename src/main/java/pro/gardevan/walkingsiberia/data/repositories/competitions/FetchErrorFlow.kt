@@ -3,18 +3,19 @@ package pro.gardevan.walkingsiberia.data.repositories.competitions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import pro.gardevan.walkingsiberia.domain.common.Result
-import pro.gardevan.walkingsiberia.domain.entities.competitions.Competition
-import pro.gardevan.walkingsiberia.domain.entities.error.Error
 
 /**
- * Re-emits each list from flow as Result.Error with the fetch error's message. If flow emits
- * nothing, no Error reaches the collector.
+ * Re-emits each value from upstream as Result.Error with the fetch error's message. If upstream
+ * emits nothing, no Error reaches the collector.
  */
-class FetchErrorFlow(
-    private val flow: Flow<List<Competition>>,
-    private val fetchResult: Error
-) : Flow<Result.Error<List<Competition>>> {
-    override suspend fun collect(collector: FlowCollector<Result.Error<List<Competition>>>) {
-        flow.collect(FetchErrorCollector(collector, fetchResult))
+class FetchErrorFlow<T>(
+    private val upstream: Flow<T>,
+    private val fetchResult: Any?
+) : Flow<Result.Error<T>> {
+    /**
+     * Each collect re-collects upstream. Completion and exceptions pass through unchanged.
+     */
+    override suspend fun collect(collector: FlowCollector<Result.Error<T>>) {
+        upstream.collect(FetchErrorCollector(collector, fetchResult))
     }
 }

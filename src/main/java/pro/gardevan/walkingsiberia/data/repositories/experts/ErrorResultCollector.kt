@@ -1,19 +1,26 @@
 package pro.gardevan.walkingsiberia.data.repositories.experts
 
-import java.io.IOException
-
 import kotlinx.coroutines.flow.FlowCollector
 
 import pro.gardevan.walkingsiberia.domain.common.Result
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
 
 /**
- * Wraps each value in Result.Error; a null exception message becomes an empty string.
+ * Wraps each value in Result.Error with the fetch error's message; the I/O case is handled by
+ * IoExceptionResultCollector.
  */
 internal class ErrorResultCollector<T>(
     private val collector: FlowCollector<Result.Error<T>>,
-    private val e: IOException
+    private val fetchResult: Error,
 ) : FlowCollector<T> {
+
     override suspend fun emit(value: T) {
-        collector.emit(Result.Error(e.message.orEmpty(), value))
+        // A null message falls back to a fixed default text, so the error message is never null.
+        collector.emit(
+            Result.Error(
+                fetchResult.message ?: "Неизвестная серверная ошибка",
+                value,
+            ),
+        )
     }
 }

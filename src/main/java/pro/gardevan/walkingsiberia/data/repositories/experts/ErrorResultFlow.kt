@@ -1,21 +1,21 @@
 package pro.gardevan.walkingsiberia.data.repositories.experts
 
-import java.io.IOException
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import pro.gardevan.walkingsiberia.domain.common.Result
-import pro.gardevan.walkingsiberia.domain.entities.experts.Expert
+import pro.gardevan.walkingsiberia.domain.entities.error.Error
 
 /**
- * Re-emits each expert list from the source as Result.Error, all sharing one IOException.
+ * Re-emits each source item as Result.Error, all carrying the same fetch message, one result per
+ * item.
  */
-internal class ErrorResultFlow(
-    private val flow: Flow<List<Expert>>,
-    private val e: IOException
-) : Flow<Result.Error<List<Expert>>> {
-    override suspend fun collect(collector: FlowCollector<Result.Error<List<Expert>>>) {
-        flow.collect(ErrorResultCollector(collector, e))
+internal class ErrorResultFlow<T>(
+    private val flow: Flow<T>,
+    private val fetchResult: Error,
+) : Flow<Result.Error<T>> {
+
+    override suspend fun collect(collector: FlowCollector<Result.Error<T>>) {
+        flow.collect(ErrorResultCollector(collector, fetchResult))
     }
 }

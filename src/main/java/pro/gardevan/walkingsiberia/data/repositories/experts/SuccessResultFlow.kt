@@ -4,15 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import pro.gardevan.walkingsiberia.domain.common.Result
-import pro.gardevan.walkingsiberia.domain.entities.experts.Expert
 
 /**
- * Re-emits each expert list from the source flow as Result.Success, in order.
+ * Re-emits each item from the source flow as Result.Success, in order, only once collected.
  */
-internal class SuccessResultFlow(
-    private val flow: Flow<List<Expert>>
-) : Flow<Result.Success<List<Expert>>> {
-    override suspend fun collect(collector: FlowCollector<Result.Success<List<Expert>>>) {
+internal class SuccessResultFlow<T>(
+    private val flow: Flow<T>
+) : Flow<Result.Success<T>> {
+    override suspend fun collect(collector: FlowCollector<Result.Success<T>>) {
         flow.collect(SuccessResultCollector(collector))
     }
 }
