@@ -13,7 +13,7 @@ fun Activity.hideKeyboard() {
 }
 
 fun Activity.getRootView(): View {
-    return findViewById<View>(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 fun Activity.isKeyboardOpen(): Boolean {

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Drops sub-second precision, then shows the time in the device's current default zone.
  */
-fun DataPoint.getStartTimeString(): LocalDateTime =
-    Instant.ofEpochSecond(getStartTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
+val DataPoint.startTimeString: LocalDateTime
+    get() = Instant.ofEpochSecond(getStartTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
         .toLocalDateTime()
 
-fun DataPoint.getEndTimeString(): LocalDateTime =
-    Instant.ofEpochSecond(getEndTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
+val DataPoint.endTimeString: LocalDateTime
+    get() = Instant.ofEpochSecond(getEndTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
         .toLocalDateTime()

@@ -74,7 +74,7 @@ class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_quest
                         Utils.displaySnackBar(
                             requireView(),
                             "\u0412\u0430\u0448 \u0432\u043e\u043f\u0440\u043e\u0441 \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d",
-                            bottomAnchor = anchorView,
+                            anchorView = anchorView,
                         )
                         // Success closes the screen through the same back event as the back
                         // button, so navigation always goes through eventsFlow.
