@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.domain.usecases.user.GetUsersUseCase
 import pro.gardevan.walkingsiberia.presentation.entities.friends.FriendsListType

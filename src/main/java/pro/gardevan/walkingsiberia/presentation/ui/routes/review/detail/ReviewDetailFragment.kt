@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pro.gardevan.walkingsiberia.R
@@ -19,7 +19,7 @@ class ReviewDetailFragment : Hilt_ReviewDetailFragment(R.layout.fragment_review_
 
     @Inject
     lateinit var navigator: AppNavigator
-    private val viewBinding by viewBindingFragment(FragmentReviewDetailBinding::bind)
+    private val viewBinding by viewBinding(FragmentReviewDetailBinding::bind)
     private val viewModel: ReviewDetailViewModel by viewModels()
     private val args: ReviewDetailFragmentArgs by navArgs()
 
