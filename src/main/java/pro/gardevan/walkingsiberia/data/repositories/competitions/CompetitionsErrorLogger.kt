@@ -10,7 +10,7 @@ import pro.gardevan.walkingsiberia.domain.entities.competitions.Competition
  * the result of a fresh remote request.
  */
 class CompetitionsErrorLogger(val repository: CompetitionsRepositoryImpl) :
-    suspend FlowCollector<Result<List<Competition>>>.(Throwable) -> Unit {
+    suspend (FlowCollector<Result<List<Competition>>>, Throwable) -> Unit {
     /**
      * Nothing is emitted to p1. Building the message calls getMyCompetitions, a suspending remote
      * request, so if that request throws, the exception leaves this handler.

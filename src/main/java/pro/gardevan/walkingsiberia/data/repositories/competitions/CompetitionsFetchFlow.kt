@@ -17,7 +17,7 @@ class CompetitionsFetchFlow(private val repository: CompetitionsRepositoryImpl) 
             // Every branch reads the local store, so callers always receive cached data; the
             // remote result only picks the wrapper.
             when (val response = repository.remoteDataSource.getCompetitions()) {
-                is Error -> CompetitionsErrorFlow(repository.localDataSource.getCompetitions(), response)
+                is Error -> FetchErrorFlow(repository.localDataSource.getCompetitions(), response)
                 else -> {
                     // Delete before adding so the cache holds only the freshly fetched list, not
                     // old rows mixed with new.
@@ -25,13 +25,13 @@ class CompetitionsFetchFlow(private val repository: CompetitionsRepositoryImpl) 
                     repository.localDataSource.addCompetitions(
                         (response as Competitions).competitionsList.toTypedArray()
                     )
-                    CompetitionsLocalFlow(repository.localDataSource.getCompetitions())
+                    SuccessFlow(repository.localDataSource.getCompetitions())
                 }
             }
         } catch (exception: Exception) {
             // Exception is caught first, so the Throwable branch below only sees non-Exception
             // throwables.
-            CompetitionsExceptionFlow(repository.localDataSource.getCompetitions(), exception)
+            ExceptionFlow(repository.localDataSource.getCompetitions(), exception)
         } catch (throwable: Throwable) {
             ThrowableFailureFlow(repository.localDataSource.getCompetitions(), throwable)
         }

@@ -18,8 +18,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class CompetitionsRepositoryImpl @Inject constructor(
-    private val remoteDataSource: CompetitionsRemoteDataSource,
-    private val localDataSource: CompetitionsLocalDataSource
+    internal val remoteDataSource: CompetitionsRemoteDataSource,
+    internal val localDataSource: CompetitionsLocalDataSource
 ) : CompetitionsRepository {
 
     /**

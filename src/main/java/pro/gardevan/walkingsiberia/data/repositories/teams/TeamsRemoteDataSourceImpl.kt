@@ -205,7 +205,7 @@ class TeamsRemoteDataSourceImpl @Inject constructor(private val service: Siberia
      * from Result.Error. This builder is not suspend, so calling it does nothing until the flow is
      * collected.
      */
-    override fun getUserTeam(): Flow<Result<Team?>> = flow {
+    override fun getUserTeam(): Flow<Result<Team>> = flow {
         val response = service.getUserTeam()
         if (response.isSuccessful) {
             emit(Result.Success(response.body()!!.data?.toDomain()))
@@ -222,7 +222,7 @@ class TeamsRemoteDataSourceImpl @Inject constructor(private val service: Siberia
         }
     }.catch { emit(Result.Error(it.message ?: "Неизвестная серверная ошибка")) }.flowOn(Dispatchers.IO)
 
-    override fun getUserTeamByUserId(userId: Int): Flow<Result<Team?>> = flow {
+    override fun getUserTeamByUserId(userId: Int): Flow<Result<Team>> = flow {
         val response = service.getUserTeamByUserId(userId)
         if (response.isSuccessful) {
             emit(Result.Success(response.body()!!.data?.toDomain()))
@@ -243,7 +243,7 @@ class TeamsRemoteDataSourceImpl @Inject constructor(private val service: Siberia
      * Same null rule as getUserTeam: an unknown or empty team reaches the collector as a
      * successful null.
      */
-    override suspend fun getTeamById(teamId: Int): Flow<Result<Team?>> = flow {
+    override suspend fun getTeamById(teamId: Int): Flow<Result<Team>> = flow {
         val response = service.getTeamById(teamId)
         if (response.isSuccessful) {
             emit(Result.Success(response.body()!!.data?.toDomain()))

@@ -159,8 +159,8 @@ class CompetitionDescriptionFragment : Hilt_CompetitionDescriptionFragment(R.lay
             CompetitionInfo(
                 id = competition.id,
                 name = competition.name,
-                date = "${fromDate?.shortFormat()}-${toDate?.shortFormat()}",
-                teamsCount = competition.teamsNumber,
+                dateRange = "${fromDate?.shortFormat()}-${toDate?.shortFormat()}",
+                teamsNumber = competition.teamsNumber,
                 description = competition.description,
                 partnersCount = competition.partners.size,
                 isJoined = competition.isJoined,

@@ -116,8 +116,8 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
         // userId and userCategory are read once the fragment starts; until then userId is 0, which
         // the owner checks in updateTeamUi compare against. A null from either flow becomes 0.
         lifecycleScope.launchWhenStarted {
-            userId = viewModel.getUserId().first() ?: 0
-            userCategory = viewModel.getUserCategory().first() ?: 0
+            userId = viewModel.userId.first() ?: 0
+            userCategory = viewModel.userCategory.first() ?: 0
         }
     }
 

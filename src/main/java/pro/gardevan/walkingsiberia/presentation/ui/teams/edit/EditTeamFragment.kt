@@ -129,7 +129,7 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
                 val teamName = getTeamName() ?: args.team?.name ?: ""
                 val teamClose = getTeamClose() ?: args.team?.isClosed ?: false
                 val settingsViewType =
-                    EditTeamViewType.TeamSettings(teamName = teamName, teamClose = teamClose)
+                    EditTeamViewType.TeamSettings(name = teamName, isClosed = teamClose)
                 // There are no members yet in create mode, so the list holds only the settings
                 // row.
                 editTeamAdapter.submitData(PagingData.from(listOf(settingsViewType)))
@@ -168,8 +168,8 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
             else -> TeamState.OPEN
         }
 
-        val teamUiToUpdate = TeamUpdateUi(name = name, id = id, state = state)
-        viewModel.updateTeam(newTeamUi = teamUiToUpdate)
+        val teamUiToUpdate = TeamUpdateUi(name = name, teamId = id, state = state)
+        viewModel.updateTeam(updateTeam = teamUiToUpdate)
     }
 
     private fun createTeam() {
@@ -177,7 +177,7 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
             name = getTeamName() ?: "",
             state = if (getTeamClose() == true) TeamState.CLOSED else TeamState.OPEN
         )
-        viewModel.createTeam(newTeam = team)
+        viewModel.createTeam(createTeam = team)
     }
 
     private fun setTeamName(teamName: String = "") = viewModel.setTeamName(teamName)
@@ -189,7 +189,7 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
     private fun getTeamClose() = viewModel.getTeamClose()
 
     private fun setUpAdapter() {
-        editTeamAdapter = EditTeamAdapter(teamOwnerId = teamOwnerId, adminUserId = userId)
+        editTeamAdapter = EditTeamAdapter(teamOwnerId = teamOwnerId, userId = userId)
         editTeamAdapter.setOnClickListener(EditTeamItemOnClickListener { user, isDeleteClicked, teamName, teamClose ->
             when {
                 // Branch order decides which click wins: delete, then a name change, then a close
@@ -302,7 +302,7 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
         val teamClose = getTeamClose() ?: args.team?.isClosed ?: false
 
         val settingsViewType =
-            EditTeamViewType.TeamSettings(teamName = teamName, teamClose = teamClose)
+            EditTeamViewType.TeamSettings(name = teamName, isClosed = teamClose)
 
         // The settings row is added as a header on every emission, so it always stays first above
         // the member pages.
@@ -325,7 +325,7 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
         }
     }
 
-    private fun showErrorDialog(message: String?) = viewModel.showErrorDialog(message)
+    private fun showErrorDialog(message: String) = viewModel.showErrorDialog(message)
 
     private fun subscribeToEvents() {
         viewModel.eventsFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->

@@ -131,7 +131,7 @@ class AddMembersViewModel @Inject constructor(
     fun addUserToTeam(teamUserUi: TeamUserUi): Job = viewModelScope.launch {
         _addUserToTeam.value = State.LoadingState
         addUserToTeamUseCase.invoke(
-            teamUser = teamUserUi.toDomain()
+            teamUserParam = teamUserUi.toDomain()
         ).collect { result ->
             _addUserToTeam.value = when (result) {
                 is Result.Success -> State.DataState(toUi())
@@ -145,7 +145,7 @@ class AddMembersViewModel @Inject constructor(
     fun deleteUserFromTeam(teamUserUi: TeamUserUi): Job = viewModelScope.launch {
         _deleteUserFromTeam.value = State.LoadingState
         deleteUserFromTeamUseCase.invoke(
-            teamUser = teamUserUi.toDomain()
+            teamUserParam = teamUserUi.toDomain()
         ).collect { result ->
             _deleteUserFromTeam.value = when (result) {
                 is Result.Success -> State.DataState(toUi())
