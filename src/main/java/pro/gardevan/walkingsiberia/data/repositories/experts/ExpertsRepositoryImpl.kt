@@ -24,8 +24,8 @@ import retrofit2.HttpException
 
 @Singleton
 class ExpertsRepositoryImpl @Inject constructor(
-    private val remoteDataSource: ExpertsRemoteDataSource,
-    private val localDataSource: ExpertsLocalDataSource
+    internal val remoteDataSource: ExpertsRemoteDataSource,
+    internal val localDataSource: ExpertsLocalDataSource
 ) : ExpertsRepository {
 
     override fun sendQuestion(questionParam: QuestionParam): Flow<Result<Success>> =

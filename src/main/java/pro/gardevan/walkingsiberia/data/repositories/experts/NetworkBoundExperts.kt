@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Result<List<Expert>>>.emitNetworkBoundExperts
     // Only loading and caching are guarded; failures while emitting propagate
     val flow: Flow<Result<List<Expert>>> = try {
         when (val result = repository.remoteDataSource.getExperts()) {
-            is Error -> ResponseErrorFlow(
+            is Error -> ErrorResultFlow(
                 repository.localDataSource.getExperts(),
                 result
             )
@@ -30,13 +30,13 @@ internal suspend fun FlowCollector<Result<List<Expert>>>.emitNetworkBoundExperts
                 // Any non-Error result is cast to Experts; another type throws ClassCastException,
                 // which is caught below.
                 repository.localDataSource.addExperts((result as Experts).expertsList.toTypedArray())
-                ExpertsLocalFlow(repository.localDataSource.getExperts())
+                ExpertsSuccessFlow(repository.localDataSource.getExperts())
             }
         }
     } catch (e: Exception) {
         // Exception is caught before Throwable, so only non-Exception throwables reach
         // FailureResultFlow.
-        ExceptionFlow(repository.localDataSource.getExperts(), e)
+        ExpertsExceptionErrorFlow(repository.localDataSource.getExperts(), e)
     } catch (throwable: Throwable) {
         FailureResultFlow(repository.localDataSource.getExperts(), throwable)
     }

@@ -23,7 +23,7 @@ class QuestionsNetworkBoundLoader(
             // Exception branch takes over.
             when (val remote = repository.remoteDataSource.getQuestions(remoteExpertId)) {
                 is Error -> {
-                    QuestionsErrorFlow(
+                    ErrorResultFlow(
                         repository.localDataSource.getQuestions(expertId),
                         remote
                     )
@@ -35,13 +35,13 @@ class QuestionsNetworkBoundLoader(
                     repository.localDataSource.deleteQuestions()
                     val responseData = (type as Questions).questionsList
                     repository.localDataSource.addQuestions(responseData.toTypedArray())
-                    QuestionsLocalFlow(
+                    QuestionsSuccessFlow(
                         repository.localDataSource.getQuestions(expertId)
                     )
                 }
             }
         } catch (ex: Exception) {
-            QuestionsExceptionFlow(
+            ExceptionResultFlow(
                 repository.localDataSource.getQuestions(expertId),
                 ex
             )

@@ -150,8 +150,8 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_traning) {
             setText(citiesList[chosenCityPosition].name)
             setAdapter(citiesAdapter)
         }
-        // The first load always uses DEFAULT_CITY_ID, whatever city text was set above.
-        getCoaches(DEFAULT_CITY_ID)
+        // The first load is for the city shown above.
+        getCoaches(citiesList[chosenCityPosition].id)
 
         // The watcher is attached after setText, so filling in the initial city does not fire it
         // and request coaches a second time.

@@ -117,7 +117,7 @@ class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_quest
     private fun onButtonSendClicked() {
         val question = viewBinding.etQuestionText.text.toString()
         // The text is sent as typed; an empty field is not checked here.
-        viewModel.sendQuestion(expertId = args.expertId, question = question)
+        viewModel.sendQuestion(expertId = args.expertId, questionText = question)
     }
 
     private fun onButtonBackClicked() {

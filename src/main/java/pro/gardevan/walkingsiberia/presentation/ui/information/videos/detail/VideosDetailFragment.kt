@@ -151,7 +151,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
 
     private fun initView() {
         // Must run before setFullScreen, which reads this lateinit field.
-        imageViewFullScreen = requireView().findViewById(R.id.imageViewFullScreen)
+        imageViewFullScreen = requireView().findViewById<ImageView>(R.id.imageViewFullScreen)!!
     }
 
     private fun setFullScreen() {
