@@ -24,10 +24,10 @@ interface StatisticsDao {
     fun getWeekStatistics(): Flow<List<WeekEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertWeek(week: Array<WeekEntity>)
+    suspend fun insertWeek(vararg week: WeekEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertToday(today: Array<TodayEntity>)
+    suspend fun insertToday(vararg today: TodayEntity)
 
     /**
      * These deletes are not suspend and run on the calling thread; Room rejects them on the main
@@ -52,13 +52,13 @@ interface StatisticsDao {
     fun getMonthStatistics(): Flow<List<MonthEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMonth(month: Array<MonthEntity>)
+    suspend fun insertMonth(vararg month: MonthEntity)
 
     @Query("SELECT * FROM year_table")
     fun getYearStatistics(): Flow<List<YearEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertYear(year: Array<YearEntity>)
+    suspend fun insertYear(vararg year: YearEntity)
 
     /**
      * Same single-row rule as getTodayStatistics.
@@ -70,5 +70,5 @@ interface StatisticsDao {
      * Rows replace by id, so total_table keeps one row only while callers reuse the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTotal(total: Array<TotalEntity>)
+    suspend fun insertTotal(vararg total: TotalEntity)
 }

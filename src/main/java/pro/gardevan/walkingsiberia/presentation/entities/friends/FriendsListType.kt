@@ -1,8 +1,8 @@
 package pro.gardevan.walkingsiberia.presentation.entities.friends
 
 /**
- * Sealed, so every implementation must sit in this module and package.
+ * A row of the friends and rating lists: the filter header or a user (UserUi, in package profile).
  */
-sealed interface FriendsListType {
+interface FriendsListType {
     override fun equals(other: Any?): Boolean
 }

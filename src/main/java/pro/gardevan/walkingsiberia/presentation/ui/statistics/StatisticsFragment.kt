@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.Statistic
 class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics) {
 
     private val viewModel: StatisticsViewModel by viewModels()
-    private val viewBinding: FragmentStatisticsBinding by viewBindingFragment()
+    private val viewBinding: FragmentStatisticsBinding by viewBinding(FragmentStatisticsBinding::bind)
 
     @Inject
     lateinit var navigator: AppNavigator

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.clear
 import coil.imageLoader
@@ -166,7 +166,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
 
     private fun addFriend() {
         val addFriend = AddFriendUi(
-            id = args.friendId
+            friendId = args.friendId
         )
         viewModel.addFriend(addFriend)
     }
@@ -177,7 +177,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
 
     private fun deleteFriend() {
         val deleteFriend = DeleteFriendUi(
-            id = args.friendId
+            friendId = args.friendId
         )
         viewModel.deleteFriend(deleteFriend)
     }
@@ -238,7 +238,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     private fun observeFriendData() {
         // Collection runs only while the lifecycle is at least STARTED and resumes when it returns
         // there.
-        observeWithLifecycle(viewModel.friend, this, Lifecycle.State.STARTED) { state ->
+        viewModel.friend.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -253,7 +253,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.DefaultState -> Unit
             }
         }
-        observeWithLifecycle(viewModel.addFriend, this, Lifecycle.State.STARTED) { state ->
+        viewModel.addFriend.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -269,7 +269,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                 is State.DefaultState -> Unit
             }
         }
-        observeWithLifecycle(viewModel.deleteFriend, this, Lifecycle.State.STARTED) { state ->
+        viewModel.deleteFriend.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -363,7 +363,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     }
 
     private fun observeUserTeamByUserIdData() {
-        observeWithLifecycle(viewModel.userTeamByUserId, this, Lifecycle.State.STARTED) { state ->
+        viewModel.userTeamByUserId.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -381,7 +381,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     }
 
     private fun observeUserTeamData() {
-        observeWithLifecycle(viewModel.userTeam, this, Lifecycle.State.STARTED) { state ->
+        viewModel.userTeam.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             if (state is State.DataState) {
                 // hasTeam is true whenever the fetched team is non-null. It is passed to the team
                 // detail screen as "has_team".
@@ -477,7 +477,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     }
 
     private fun observeCompetitionsData() {
-        observeWithLifecycle(viewModel.competitions, this, Lifecycle.State.STARTED) { state ->
+        viewModel.competitions.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -526,7 +526,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     }
 
     private fun observeAchievementsData() {
-        observeWithLifecycle(viewModel.achievements, this, Lifecycle.State.STARTED) { state ->
+        viewModel.achievements.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 is State.LoadingState -> viewBinding.progressBar.visibility = View.VISIBLE
                 is State.DataState -> {
@@ -557,10 +557,10 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
         achievementsAdapter.submitList(data)
     }
 
-    private fun showErrorDialog(message: String?) = viewModel.showErrorDialog(message)
+    private fun showErrorDialog(message: String) = viewModel.showErrorDialog(message)
 
     private fun subscribeToEvents() {
-        observeWithLifecycle(viewModel.eventsFlow, this, Lifecycle.State.STARTED) { event ->
+        viewModel.eventsFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
             when (event) {
                 is Event.NavigateToPreviousScreen -> navigateBack()
                 is Event.NavigateToStatisticScreen-> navigateToStatistic()

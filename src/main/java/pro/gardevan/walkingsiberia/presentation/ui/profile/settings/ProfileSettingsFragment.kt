@@ -305,6 +305,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
             dateOfBirth = bornDate,
             email = email,
             isDisabled = isDisabled,
+            category = null,
             aboutMe = aboutMe,
             telegramLink = telegramLink,
             instagramLink = instagramLink,

@@ -107,11 +107,8 @@ class ProfileSettingsViewModel @Inject constructor(
         val curUser = (_user.value as DataState).data
         // Compare with the edited user, ignoring the fields cleared here
         if (curUser?.copy(
-                id = null,
+                userId = null,
                 avatar = null,
-                email = null,
-                createdAt = null,
-                updatedAt = null,
             ) != user
         ) {
             // Reached only when the edit differs from the stored user, so an unchanged edit sends

@@ -188,7 +188,7 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
         // Scrolling to the top keeps the filter header in view after new data arrives.
         viewBinding.rvFriends.scrollToPosition(0)
     }
-    private fun getCurrentCheckedId(): Int = viewModel.currentCheckedId
+    private fun getCurrentCheckedId(): Int = viewModel.getCurrentCheckedId()
 
     private fun subscribeToEvents() {
         viewModel.eventsFlow.observeWithLifecycle(

@@ -3,12 +3,14 @@ package pro.gardevan.walkingsiberia.presentation.ui.statistics.friends
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -16,7 +18,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
 import pro.gardevan.walkingsiberia.domain.usecases.friends.GetStatisticsFriendsUseCase
+import pro.gardevan.walkingsiberia.presentation.entities.friends.FriendsListType
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 
 @HiltViewModel
@@ -45,11 +49,11 @@ class FriendsViewModel @Inject constructor(
      * pair, and debounce drops pairs replaced within 300 ms.
      */
     @OptIn(FlowPreview::class)
-    val friends = currentFilterQuery.combine(
+    val friends: Flow<PagingData<FriendsListType>> = currentFilterQuery.combine(
         currentSearchQuery,
     ) { filter, search ->
         getFriendsUseCase.invoke(filter, search)
-            .map { friend -> friend.map { item -> item.toUi() } }
+            .map { friend -> friend.map<User, FriendsListType> { item -> item.toUi() } }
             .first()
     }.debounce(300) // wait for 300 ms of inactivity before executing a pipeline
         .cachedIn(viewModelScope)
@@ -57,7 +61,7 @@ class FriendsViewModel @Inject constructor(
     /**
      * Public event functions
      */
-    fun setFriendsFilter(filter: String) = viewModelScope.launch {
+    fun setFriendsFilter(filter: String?) = viewModelScope.launch {
         // An empty filter leaves the saved value in place, so the flow falls back to the last
         // stored filter, or "" if none was stored.
         if (filter != "") {

@@ -199,7 +199,7 @@ class GeneralRatingFragment :
     private fun updateUi(data: PagingData<FriendsListType>) = lifecycleScope.launchWhenStarted {
         // Every new PagingData gets the filter header rebuilt with the saved chip id, so the
         // checked chip survives each reload of the list.
-        friendsAdapter.submitData(data.insertHeaderItem(header = FriendsFilter(1, getCurrentCheckedId())))
+        friendsAdapter.submitData(data.insertHeaderItem(item = FriendsFilter(1, getCurrentCheckedId())))
         viewBinding.rvUsers.scrollToPosition(0)
     }
 

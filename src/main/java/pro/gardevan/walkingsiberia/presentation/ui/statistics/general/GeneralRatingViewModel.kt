@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
 import pro.gardevan.walkingsiberia.domain.usecases.user.GetUsersUseCase
 import pro.gardevan.walkingsiberia.presentation.entities.friends.FriendsListType
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
@@ -56,14 +57,14 @@ class GeneralRatingViewModel @Inject constructor(
                 search = search,
             )
             .map { usersPagingData ->
-                usersPagingData.map { userModel -> userModel.toUi() }
+                usersPagingData.map<User, FriendsListType> { userModel -> userModel.toUi() }
             }
             .first()
     }
         .debounce(300)
         .cachedIn(viewModelScope)
 
-    fun setUsersFilter(filter: String) = viewModelScope.launch {
+    fun setUsersFilter(filter: String?) = viewModelScope.launch {
         // Passing DEFAULT_FILTER never clears a saved filter: the last stored filter is read back
         // and re-emitted instead.
         if (filter != DEFAULT_FILTER) state[FILTER] = filter

@@ -61,8 +61,8 @@ class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_stat
     }
 
     private fun hideKeyboardIfOpen() {
-        if (isKeyboardOpen(requireActivity())) {
-            hideKeyboard(requireActivity())
+        if (requireActivity().isKeyboardOpen()) {
+            requireActivity().hideKeyboard()
         }
     }
 
@@ -246,7 +246,7 @@ class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_stat
 
     private fun createWeekCategories(weekStatistics: List<WeekStatisticsUi>): Array<String> {
         // The `!!` throws if toDate returns null for any entry, so every date must be parseable.
-        return weekStatistics.map { dayOfWeek(it.date.toDate()!!) }.toTypedArray()
+        return weekStatistics.map { it.date.toDate()!!.dayOfWeek() }.toTypedArray()
     }
 
     private fun observeMonthStatistics() {
