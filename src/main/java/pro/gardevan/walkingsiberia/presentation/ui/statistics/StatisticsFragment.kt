@@ -23,7 +23,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.statistics.adapters.Statistic
 class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics) {
 
     private val viewModel: StatisticsViewModel by viewModels()
-    private val viewBinding: FragmentStatisticsBinding by viewBinding(FragmentStatisticsBinding::bind)
+    private val viewBinding: FragmentStatisticsBinding by viewBinding()
 
     @Inject
     lateinit var navigator: AppNavigator
