@@ -24,10 +24,10 @@ interface StatisticsDao {
     fun getWeekStatistics(): Flow<List<WeekEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertWeek(vararg week: WeekEntity)
+    suspend fun insertWeek(week: Array<WeekEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertToday(vararg today: TodayEntity)
+    suspend fun insertToday(today: Array<TodayEntity>)
 
     /**
      * These deletes are not suspend and run on the calling thread; Room rejects them on the main
@@ -52,13 +52,13 @@ interface StatisticsDao {
     fun getMonthStatistics(): Flow<List<MonthEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMonth(vararg month: MonthEntity)
+    suspend fun insertMonth(month: Array<MonthEntity>)
 
     @Query("SELECT * FROM year_table")
     fun getYearStatistics(): Flow<List<YearEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertYear(vararg year: YearEntity)
+    suspend fun insertYear(year: Array<YearEntity>)
 
     /**
      * Same single-row rule as getTodayStatistics.
@@ -70,5 +70,5 @@ interface StatisticsDao {
      * Rows replace by id, so total_table keeps one row only while callers reuse the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTotal(vararg total: TotalEntity)
+    suspend fun insertTotal(total: Array<TotalEntity>)
 }
