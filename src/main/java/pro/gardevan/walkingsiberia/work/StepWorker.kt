@@ -148,9 +148,9 @@ class StepWorker @AssistedInject constructor(
                 val distance = value * 0.7f / 1000
                 // For example, 10000 steps gives 10000 * 0.7 / 1000 = 7.0 km.
                 val walkParam = WalkParam(
-                    distance = distance,
+                    km = distance,
                     date = dp.getEndTimeString().format(),
-                    steps = value
+                    number = value
                 )
 
                 walkData.add(walkParam)

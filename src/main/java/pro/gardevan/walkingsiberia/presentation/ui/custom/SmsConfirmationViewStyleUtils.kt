@@ -51,23 +51,23 @@ object SmsConfirmationViewStyleUtils {
             context.theme.obtainStyledAttributes(attrs, R.styleable.SmsConfirmationView, 0, 0)
 
         val showCursor = typedArray.getBoolean(
-            R.styleable.SmsConfirmationView_smsConfirmationView_showCursor,
+            R.styleable.SmsConfirmationView_scv_showCursor,
             defaultSymbolViewStyle.showCursor
         )
         val width = typedArray.getDimensionPixelSize(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_width,
+            R.styleable.SmsConfirmationView_scv_symbolWidth,
             defaultSymbolViewStyle.width
         )
         val height = typedArray.getDimensionPixelSize(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_height,
+            R.styleable.SmsConfirmationView_scv_symbolHeight,
             defaultSymbolViewStyle.height
         )
         val backgroundColor = typedArray.getColor(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_backgroundColor,
+            R.styleable.SmsConfirmationView_scv_symbolBackgroundColor,
             defaultSymbolViewStyle.backgroundColor,
         )
         val borderColor = typedArray.getColor(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_borderColor,
+            R.styleable.SmsConfirmationView_scv_symbolBorderColor,
             defaultSymbolViewStyle.borderColor,
         )
         // Falls back to the border color when not set
@@ -76,35 +76,35 @@ object SmsConfirmationViewStyleUtils {
             borderColor,
         )
         val borderWidth = typedArray.getDimensionPixelSize(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_borderWidth,
+            R.styleable.SmsConfirmationView_scv_symbolBorderWidth,
             defaultSymbolViewStyle.borderWidth,
         )
         val textColor = typedArray.getColor(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_textColor,
+            R.styleable.SmsConfirmationView_scv_symbolTextColor,
             defaultSymbolViewStyle.textColor,
         )
         val textSize = typedArray.getDimensionPixelSize(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_textSize,
+            R.styleable.SmsConfirmationView_scv_symbolTextSize,
             defaultSymbolViewStyle.textSize,
         )
         // Read as an unrounded float, unlike the other dimensions, which are converted to whole
         // pixels.
         val borderCornerRadius = typedArray.getDimension(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbol_borderCornerRadius,
+            R.styleable.SmsConfirmationView_scv_symbolBorderCornerRadius,
             defaultSymbolViewStyle.borderCornerRadius,
         )
         val codeLength = typedArray.getInt(
-            R.styleable.SmsConfirmationView_smsConfirmationView_codeLength,
+            R.styleable.SmsConfirmationView_scv_codeLength,
             default.codeLength,
         )
         val symbolsSpacing = typedArray.getDimensionPixelSize(
-            R.styleable.SmsConfirmationView_smsConfirmationView_symbolsSpacing,
+            R.styleable.SmsConfirmationView_scv_symbolsSpacing,
             default.symbolsSpacing,
         )
         // The XML integer is used as an index into the enum constants, so reordering them changes
         // which mode each XML value selects.
         val smsDetectionModeInt = typedArray.getInt(
-            R.styleable.SmsConfirmationView_smsConfirmationView_smsDetectionMode,
+            R.styleable.SmsConfirmationView_scv_smsDetectionMode,
             SmsConfirmationView.SmsDetectionMode.AUTO.ordinal
         )
         // An integer outside 0 until values().size throws ArrayIndexOutOfBoundsException.

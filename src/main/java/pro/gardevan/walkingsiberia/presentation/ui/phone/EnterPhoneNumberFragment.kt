@@ -202,7 +202,7 @@ class EnterPhoneNumberFragment :
     }
 
     private fun subscribeToEvents() {
-        viewModel.getEventsFlow().observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
+        viewModel.eventsFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
             when (event) {
                 is EnterPhoneNumberViewModel.Event.NavigateToNextScreen -> navigateToNext()
                 is EnterPhoneNumberViewModel.Event.ShowErrorDialog ->

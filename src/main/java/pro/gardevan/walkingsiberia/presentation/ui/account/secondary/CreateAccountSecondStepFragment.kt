@@ -120,7 +120,7 @@ class CreateAccountSecondStepFragment :
         // pressing continue sends nothing and nothing visibly happens.
         userUi.let { userUi ->
             userUi?.copy(
-                infoAboutYourself = text,
+                aboutMe = text,
                 telegramLink = telegramLink,
                 instagramLink = instagramLink,
                 vkontakteLink = vkLink,
@@ -185,7 +185,7 @@ class CreateAccountSecondStepFragment :
     }
 
     private fun observeGetUserData() {
-        viewModel.getUser().observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.user.observeWithLifecycle(this, Lifecycle.State.STARTED) {
             when (it) {
                 is State.DataState -> {
                     // The loaded user is kept for updateUser and for the initials in resetAvatar.
@@ -205,7 +205,7 @@ class CreateAccountSecondStepFragment :
     }
 
     private fun observeUpdateUserData() {
-        viewModel.getUpdateUser().observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.updateUser.observeWithLifecycle(this, Lifecycle.State.STARTED) {
             when (it) {
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -228,7 +228,7 @@ class CreateAccountSecondStepFragment :
     }
 
     private fun observeUserAvatarData() {
-        viewModel.getUserAvatar().observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.userAvatar.observeWithLifecycle(this, Lifecycle.State.STARTED) {
             when (it) {
                 is State.DataState -> {
                     viewBinding.progressBar.visibility = View.GONE
@@ -460,7 +460,7 @@ class CreateAccountSecondStepFragment :
     private fun subscribeToSkipStep() {
         // This flow alone decides the button label, which the click handler then reads to choose
         // between skip and save.
-        viewModel.isContinueStep().observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.isContinueStep.observeWithLifecycle(this, Lifecycle.State.STARTED) {
             changeButtonText(it)
         }
     }
