@@ -111,9 +111,9 @@ class ImagePicker @Inject constructor(
         alertBuilder.setTitle(R.string.image_picker).setView(actionSelectionDialog)
         val displayAlertDialog = alertBuilder.show()
 
-        val takePictureView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_camera_pick)
-        val selectImageView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_gallery_pick)
-        val deleteView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_delete)
+        val takePictureView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_camera_pick)!!
+        val selectImageView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_gallery_pick)!!
+        val deleteView = actionSelectionDialog.findViewById<ImageView>(R.id.iv_delete)!!
 
         takePictureView.setOnClickListener {
             requestPermissionAndTakePicture()

@@ -70,7 +70,7 @@ class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener 
 
     private fun showCompleteUpdateSnackbar() {
         Snackbar.make(
-            activity.findViewById<View>(android.R.id.content),
+            activity.findViewById<View>(android.R.id.content)!!,
             "Обновление загружено",
             Snackbar.LENGTH_INDEFINITE
         ).setAction("Перезапустить") { appUpdateManager.completeUpdate() }.show()
