@@ -20,9 +20,9 @@ suspend fun FlowCollector<Result<User>>.emitNetworkBoundUser(
         try {
             val remoteUser = repository.remoteDataSource.getUser()
             if (remoteUser is Error) {
-                LocalErrorFlow(
-                    localFlow = repository.localDataSource.getUser(),
-                    error = remoteUser
+                GetUserErrorMapFlow(
+                    upstream = repository.localDataSource.getUser(),
+                    fetchResult = remoteUser
                 )
 
             } else {
@@ -30,13 +30,13 @@ suspend fun FlowCollector<Result<User>>.emitNetworkBoundUser(
                     // A remote result that is neither Error nor User throws here, after the
                     // delete, and ends in the exception branch.
                     repository.localDataSource.addUser(remoteUser as User)
-                LocalFlow(
-                    localFlow = repository.localDataSource.getUser(),
+                GetUserSuccessMapFlow(
+                    upstream = repository.localDataSource.getUser(),
                 )
             }
         } catch (exception: Exception) {
-            LocalExceptionFlow(
-                localFlow = repository.localDataSource.getUser(),
+            GetUserExceptionMapFlow(
+                upstream = repository.localDataSource.getUser(),
                 exception = exception
             )
         } catch (throwable: Throwable) {

@@ -22,7 +22,7 @@ suspend fun UserRepositoryImpl.updateUserNetworkBound(
         val remoteData = remoteDataSource.updateUser(user)
 
         if (remoteData is Error) {
-            collector.emitAll(UpdateUserFailureFlow(localDataSource.getUser(), remoteData))
+            collector.emitAll(GetUserErrorMapFlow(localDataSource.getUser(), remoteData))
         } else {
             // Deleting first leaves only the server's copy in the cache.
             localDataSource.deleteUser()

@@ -25,8 +25,8 @@ import retrofit2.HttpException
  */
 @Singleton
 class UserRepositoryImpl @Inject constructor(
-    private val remoteDataSource: UserRemoteDataSource,
-    private val localDataSource: UserLocalDataSource,
+    internal val remoteDataSource: UserRemoteDataSource,
+    internal val localDataSource: UserLocalDataSource,
 ) : UserRepository {
 
     override fun getUsers(filter: String, search: String): Flow<PagingData<User>> =

@@ -2,6 +2,7 @@ package pro.gardevan.walkingsiberia.presentation.entities.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pro.gardevan.walkingsiberia.presentation.entities.friends.FriendsListType
 import pro.gardevan.walkingsiberia.presentation.entities.statistics.TotalStatisticsUi
 
@@ -60,7 +61,7 @@ data class UserUi(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else UserStatisticsUi.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserStatisticsUi>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else TotalStatisticsUi.CREATOR.createFromParcel(parcel)
     ) {
     }
