@@ -2,7 +2,9 @@ package pro.gardevan.walkingsiberia.data
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import pro.gardevan.walkingsiberia.data.repositories.user.UserRemoteDataSourceIm
 import pro.gardevan.walkingsiberia.data.repositories.user.UserRepositoryImpl
 import pro.gardevan.walkingsiberia.domain.common.Result
 import pro.gardevan.walkingsiberia.domain.entities.auth.AuthParam
+import pro.gardevan.walkingsiberia.domain.entities.profile.User
 import stubs.IdTokens
 import stubs.server.SiberiaServer
 
@@ -65,7 +68,11 @@ class ServerSignInTest {
         assertTrue(auth is Result.Success)
         datastore.putString("access_token", auth.data!!.accessToken)
 
-        val profile = users.getUser().first()
+        // The profile flow stays open on the cached user, as the screens collect it.
+        val results = Channel<Result<User>>(Channel.UNLIMITED)
+        val collecting = launch { users.getUser().collect { results.send(it) } }
+        val profile = results.receive()
+        collecting.cancel()
         assertTrue(profile is Result.Success)
         assertEquals(auth.data!!.userId, profile.data!!.userId)
         assertEquals("+79130000002", profile.data!!.phone)
