@@ -11,6 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
@@ -20,6 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.FragmentTeamsBinding
 import pro.gardevan.walkingsiberia.extensions.getNavigationResult
@@ -406,11 +408,11 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
             }
         // The description header is always item 0, so itemCount counts it too. An empty result
         // gives itemCount 1, which is why the checks elsewhere use "< 2" and "> 1".
-        teamsAdapter.submitData(
-            data.insertHeaderItem(
-                item = teamsDescription
-            )
-        )
+        // submitData suspends while this PagingData is shown, so it runs in its own coroutine and a
+        // later snapshot (a new search) replaces it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            teamsAdapter.submitData(data.insertHeaderItem(item = teamsDescription))
+        }
     }
 
     private fun showErrorDialog(errorMessage: String) {

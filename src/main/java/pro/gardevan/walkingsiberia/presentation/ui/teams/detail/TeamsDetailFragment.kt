@@ -19,6 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.FragmentTeamsDetailBinding
 import pro.gardevan.walkingsiberia.extensions.hideKeyboard
@@ -113,11 +114,11 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
     }
 
     private fun setUserData() {
-        // userId and userCategory are read once the fragment starts; until then userId is 0, which
-        // the owner checks in updateTeamUi compare against. A null from either flow becomes 0.
+        // userId and userCategory are read once the fragment starts; the stored values are waited
+        // for past the flows' initial 0, which the owner checks in updateTeamUi compare against.
         lifecycleScope.launchWhenStarted {
-            userId = viewModel.userId.first() ?: 0
-            userCategory = viewModel.userCategory.first() ?: 0
+            userId = viewModel.userId.first { it != 0 }
+            userCategory = viewModel.userCategory.first { it != 0 }
         }
     }
 
@@ -415,8 +416,10 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
         }
     }
 
-    private suspend fun updateTeamUsersUi(data: PagingData<UserUi>) {
-        membersAdapter.submitData(data)
+    private fun updateTeamUsersUi(data: PagingData<UserUi>) {
+        // In its own coroutine: submitData suspends while the data is shown, and the next team
+        // update brings a new adapter that must get the next snapshot.
+        viewLifecycleOwner.lifecycleScope.launch { membersAdapter.submitData(data) }
     }
 
     private fun showErrorDialog(message: String) {

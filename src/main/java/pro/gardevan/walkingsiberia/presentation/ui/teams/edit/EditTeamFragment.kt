@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.FragmentEditTeamBinding
 import pro.gardevan.walkingsiberia.extensions.getNavigationResult
@@ -307,7 +308,9 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
         // The settings row is added as a header on every emission, so it always stays first above
         // the member pages.
         val userListWithTeamSettings = teamUsers.insertHeaderItem(item = settingsViewType)
-        editTeamAdapter.submitData(userListWithTeamSettings)
+        // In its own coroutine: submitData suspends while the data is shown, and the list reloaded
+        // after a member is removed must replace it.
+        viewLifecycleOwner.lifecycleScope.launch { editTeamAdapter.submitData(userListWithTeamSettings) }
     }
 
     private fun setNavigationResult(isJoined: Boolean) {
