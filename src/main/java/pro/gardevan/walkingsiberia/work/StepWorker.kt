@@ -172,11 +172,12 @@ class StepWorker @AssistedInject constructor(
 
     private fun dumpDataSetCalories(index: Int, dataSet: DataSet) {
         Log.i("RoutesFragment", "Data returned for Data type: ${dataSet.dataType.name}")
-        // An empty data set sends nothing, but the next call still gets the next index, so later
-        // days stay paired with the right walks.
+        // An empty data set sends nothing. Days without steps have no walk, so a calorie data set
+        // is paired with the walk of its own day (the same end date), not by position.
         if (dataSet.dataPoints.isEmpty()){
             return
         }
+        val walk = walkData.firstOrNull { it.date == dataSet.dataPoints.first().getEndTimeString().format() }
         for (dp in dataSet.dataPoints) {
             Log.i("RoutesFragment", "Data point:")
             Log.i("RoutesFragment", "\tType: ${dp.dataType.name}")
@@ -186,10 +187,7 @@ class StepWorker @AssistedInject constructor(
             for (field in dp.dataType.fields) {
                 // Calories come back as a float and are cut to an int, so 123.9 becomes 123.
                 val value = dp.getValue(field).toString().toFloat().toInt()
-                // The calorie data set at position index is paired with the walk at the same
-                // position in walkData. This relies on both reads returning daily buckets in the
-                // same order.
-                walkData.elementAtOrNull(index)?.calories = value
+                walk?.calories = value
                 Log.i("RoutesFragment", "\tField: ${field.name} Value: $value")
             }
             Log.i(
@@ -197,11 +195,9 @@ class StepWorker @AssistedInject constructor(
                 "\t-----------------WalkData: $walkData"
             )
         }
-        // There is no walk at this index when steps had fewer entries than calories, so nothing is
-        // sent.
-        if (walkData.isNotEmpty() && index < walkData.size){
+        // There is no walk for a day without steps, so nothing is sent.
+        if (walk != null){
             runBlocking (Dispatchers.IO){
-                val walk = walkData.elementAt(index)
                 sendWalkUseCase.invoke(walk).collect {
                     when (it) {
                         is DomainResult.Success -> Log.d("RoutesFragment", "doWork: SUCCESS")

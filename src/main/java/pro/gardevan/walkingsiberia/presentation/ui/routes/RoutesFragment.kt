@@ -18,6 +18,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -60,6 +63,7 @@ import pro.gardevan.walkingsiberia.presentation.ui.ListItemOnClickListener
 import pro.gardevan.walkingsiberia.presentation.ui.custom.SpacingItemDecorator
 import pro.gardevan.walkingsiberia.presentation.ui.routes.adapters.RoutesAdapter
 import pro.gardevan.walkingsiberia.utils.Utils
+import pro.gardevan.walkingsiberia.work.StepWorker
 
 @AndroidEntryPoint(Fragment::class)
 class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
@@ -391,6 +395,11 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
     }
 
     private fun subscribeSteps() {
+        // With Fit access granted, the step upload also runs in the background every hour.
+        WorkManager.getInstance(requireContext()).enqueueUniquePeriodicWork(
+            StepWorker.WORK_NAME, ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<StepWorker>(HOUR, TimeUnit.MILLISECONDS).build()
+        )
         // The recording subscription makes Fit store step deltas in the background, so the history
         // reads have data. The live sensor is attached only after it succeeds.
         Fitness.getRecordingClient(requireContext(), getGoogleAccount())

@@ -1,0 +1,143 @@
+package pro.gardevan.walkingsiberia.presentation.background
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pro.gardevan.walkingsiberia.AppTest
+import pro.gardevan.walkingsiberia.R
+import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
+import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
+import pro.gardevan.walkingsiberia.data.api.SiberiaApi
+import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
+import pro.gardevan.walkingsiberia.data.models.statistics.StatisticsDataResponse
+import pro.gardevan.walkingsiberia.presentation.WalkingSiberiaApplication
+import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
+import pro.gardevan.walkingsiberia.presentation.ui.splash.SplashActivity
+import pro.gardevan.walkingsiberia.service.MyFirebaseMessagingService
+import pro.gardevan.walkingsiberia.work.StepWorker
+import stubs.FitReadings
+import stubs.GoogleAccounts
+
+/** Step upload, push messages and the in-app update check, as they run from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest : AppTest() {
+
+    private fun freshPhone() = "+79998" + (100000 + (System.nanoTime() / 1000 % 900000)).toString()
+
+    private fun chart(): StatisticsDataResponse = runBlocking(Dispatchers.IO) {
+        RemoteDataSource.buildApi(
+            SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
+        ).getMyStatistics().data
+    }
+
+    private fun noonOf(daysAgo: Long): Instant =
+        LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+
+    @After
+    fun clearDevice() {
+        GoogleAccounts.email = null
+        FitReadings.clear()
+    }
+
+    @Test
+    fun stepWorkerSendsTheDaysFitReadingsToTheWalkChartAndTheRoutesScreenSchedulesIt() {
+        val phone = freshPhone()
+        signIn(phone)
+        val email = "bg$phone@example.com".replace("+", "")
+        GoogleAccounts.email = email
+        GoogleAccounts.fitGranted += email
+        FitReadings.addSteps(noonOf(2), noonOf(2).plusSeconds(3600), 3000)
+        FitReadings.addCalories(noonOf(2), noonOf(2).plusSeconds(3600), 120.7f)
+        FitReadings.addSteps(noonOf(0).minusSeconds(7200), noonOf(0).minusSeconds(3600), 5000)
+        FitReadings.addCalories(noonOf(0).minusSeconds(7200), noonOf(0).minusSeconds(3600), 210.4f)
+
+        val factory = (context as WalkingSiberiaApplication).workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        val worker = factory.createWorkerWithDefaultFallback(context, StepWorker::class.java.name, params) as StepWorker
+        assertTrue(runBlocking { worker.doWork() } is ListenableWorker.Result.Success)
+
+        var data: StatisticsDataResponse? = null
+        waitUntil { data = chart(); data!!.total.calories == 330 }
+        with(data!!) {
+            assertEquals(8000, total.number)
+            assertEquals(5000, day.single().number)
+            assertEquals(210, day.single().calories)
+            assertEquals(3.5, day.single().km, 0.01)
+        }
+
+        // The routes screen, with Fit access granted, schedules the upload to run on its own.
+        launchMain(authorized = true)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(StepWorker.WORK_NAME).get()
+        assertFalse(work.isEmpty())
+    }
+
+    @Test
+    fun pushMessageIsNotifiedOnItsChannelAndItsTapOpensTheNamedScreen() {
+        signIn(freshPhone())
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage(
+                "server", mapOf("type" to "route", "id" to "1"),
+                RemoteMessage.Notification("Новый маршрут", "Прогулка вдоль Оби")
+            )
+        )
+
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Новый маршрут", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Прогулка вдоль Оби", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
+
+        assertTrue(shadowOf(notification.contentIntent).isActivity)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(splash.get()).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitUntil { main.destination == R.id.routesDetailFragment }
+    }
+
+    @Test
+    fun mainActivityStartsWithTheUpdateCheckAnsweredNone() {
+        signIn(freshPhone())
+        val main: MainActivity = launchMain(authorized = true)
+        val check = AppUpdateManagerFactory.create(main).appUpdateInfo
+        waitUntil { check.isComplete }
+        assertFalse(check.isSuccessful && check.result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
+        assertNull(shadowOf(main).lastIntentSenderRequest)
+        assertFalse(main.isFinishing)
+        assertEquals(R.id.routesFragment, main.destination)
+    }
+}
