@@ -106,6 +106,10 @@ class BackgroundJobsTest : AppTest() {
     fun pushMessageIsNotifiedOnItsChannelAndItsTapOpensTheNamedScreen() {
         signIn(freshPhone())
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        // A data-only message raises no notification.
+        service.onMessageReceived(RemoteMessage("server", mapOf("type" to "route", "id" to "1")))
+        assertTrue(shadowOf(manager).allNotifications.isEmpty())
         service.onMessageReceived(
             RemoteMessage(
                 "server", mapOf("type" to "route", "id" to "1"),
@@ -113,7 +117,6 @@ class BackgroundJobsTest : AppTest() {
             )
         )
 
-        val manager = context.getSystemService(NotificationManager::class.java)!!
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Новый маршрут", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Прогулка вдоль Оби", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
