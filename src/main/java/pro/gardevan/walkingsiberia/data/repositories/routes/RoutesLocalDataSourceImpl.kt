@@ -5,6 +5,7 @@ import android.util.Log
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 import pro.gardevan.walkingsiberia.data.db.RouteDao
@@ -73,11 +74,14 @@ class RoutesLocalDataSourceImpl @Inject constructor(
      * Only the like flag changes here. The count is changed separately through updateCountLikes.
      */
     override suspend fun toggleLike(id: Int) {
-        routeDao.updateLike(id)
+        val route = routeDao.getRouteById(id).first().route
+        if (route.isLike) routeDao.updateRoute(route.copy(isLike = false)) else routeDao.updateLike(id)
     }
 
+    /** Follows the flag that toggleLike has just set: one more for a like, one less for an unlike. */
     override suspend fun updateCountLikes(id: Int) {
-        routeDao.updateCountLikes(id)
+        val route = routeDao.getRouteById(id).first().route
+        if (route.isLike) routeDao.updateCountLikes(id) else routeDao.updateRoute(route.copy(countLikes = route.countLikes - 1))
     }
 
     companion object {
