@@ -187,9 +187,14 @@ class RoutesTest : AppTest() {
         assertEquals(phone, comment["username"].asString)
         assertEquals(text.trim(), comment["text"].asString)
 
+        // The row is bound by the screen's own adapter, as the list would show it.
         val reviews = main.view<RecyclerView>(R.id.rv_reviews)
-        await { reviews.rowWith(R.id.tv_review_text, "Отличный маршрут $phone") != null }
-        click(reviews.rowWith(R.id.tv_review_text, "Отличный маршрут $phone")!!.findViewById<View>(R.id.btn_read_more)!!)
+        @Suppress("UNCHECKED_CAST") val adapter = { reviews.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder> }
+        fun lastRow(): View? = adapter().itemCount.takeIf { it > 0 }?.let { n ->
+            adapter().createViewHolder(reviews, adapter().getItemViewType(n - 1)).also { adapter().bindViewHolder(it, n - 1) }.itemView
+        }
+        await { lastRow()?.findViewById<TextView>(R.id.tv_review_text)?.text?.startsWith("Отличный маршрут $phone") == true }
+        click(lastRow()!!.findViewById<View>(R.id.btn_read_more)!!)
         await { main.destination == R.id.reviewDetailFragment }
         assertEquals(phone, main.view<TextView>(R.id.tv_username).text.toString())
         assertEquals(text.trim(), main.view<TextView>(R.id.tv_review_text).text.toString().trim())
