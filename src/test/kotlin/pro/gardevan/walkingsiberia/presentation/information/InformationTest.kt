@@ -48,7 +48,7 @@ class InformationTest : AppTest() {
     private fun <T> call(block: suspend SiberiaApi.() -> T): T = runBlocking(Dispatchers.IO) { api.block() }
 
     private fun MainActivity.openTab(id: Int) {
-        findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = id
     }
 
     /** Signs in a fresh user and opens the information tab on the given page. */
@@ -57,11 +57,11 @@ class InformationTest : AppTest() {
         val main = launchMain(authorized = true)
         main.openTab(R.id.information)
         waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.view_pager) != null }
-        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(page, false)
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(page, false)
         return main
     }
 
-    private fun MainActivity.list(id: Int): RecyclerView = findViewById(id)
+    private fun MainActivity.list(id: Int): RecyclerView = findViewById<RecyclerView>(id)!!
 
     private fun RecyclerView.items(): Int = when (val a = adapter) {
         is ConcatAdapter -> a.adapters.first().itemCount
@@ -101,7 +101,7 @@ class InformationTest : AppTest() {
         main.openTab(R.id.information)
         waitUntil { main.destination == R.id.informationFragment }
 
-        val city = main.findViewById<AutoCompleteTextView>(R.id.et_choose_city_text)
+        val city = main.findViewById<AutoCompleteTextView>(R.id.et_choose_city_text)!!
         val coaches = main.list(R.id.rv_training)
         waitUntil { city.text.toString() == "Томск" && coaches.items() == 1 && coaches.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Волков Сергей", coaches.row(0).child<TextView>(R.id.tv_coach_name).text.toString())
@@ -128,13 +128,13 @@ class InformationTest : AppTest() {
 
         experts.row(0).child<View>(R.id.cv_expert).tap()
         waitUntil { main.destination == R.id.expertsDetailFragment }
-        waitUntil { main.findViewById<View>(R.id.tv_empty_qna_list).isVisible }
+        waitUntil { main.findViewById<View>(R.id.tv_empty_qna_list)!!.isVisible }
         assertEquals(name, main.text(R.id.tv_expert_name))
 
-        main.findViewById<View>(R.id.btn_ask_question).tap()
+        main.findViewById<View>(R.id.btn_ask_question)!!.tap()
         waitUntil { main.destination == R.id.askQuestionFragment }
-        main.findViewById<EditText>(R.id.et_question_text).setText("Сколько шагов в день полезно?")
-        main.findViewById<View>(R.id.btn_send).tap()
+        main.findViewById<EditText>(R.id.et_question_text)!!.setText("Сколько шагов в день полезно?")
+        main.findViewById<View>(R.id.btn_send)!!.tap()
 
         waitUntil { main.destination == R.id.expertsDetailFragment }
         val qna = main.list(R.id.rv_qna)
@@ -154,16 +154,16 @@ class InformationTest : AppTest() {
         waitUntil { main.destination == R.id.articlesDetailFragment && main.text(R.id.tv_article_title) == title }
         waitUntil { call { getArticleById(1).body()!!.data.countViews } == views + 1 }
 
-        val link = main.findViewById<TextView>(R.id.tv_article_source_link)
+        val link = main.findViewById<TextView>(R.id.tv_article_source_link)!!
         assertEquals("https://example.org/articles/1", link.text.toString())
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         val open = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://example.org/articles/1", open.data.toString())
 
-        main.findViewById<View>(R.id.btn_back).tap()
+        main.findViewById<View>(R.id.btn_back)!!.tap()
         waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.view_pager) != null }
-        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(2, false)
         fun viewsShown(n: Int) = waitUntil {
             main.findViewById<RecyclerView>(R.id.rv_articles)?.findViewHolderForAdapterPosition(0)?.itemView
                 ?.findViewById<TextView>(R.id.tv_number_of_views)?.text?.toString() ==
@@ -190,14 +190,14 @@ class InformationTest : AppTest() {
         val video = call { getVideoById(1).body()!!.data }
         waitUntil { main.destination == R.id.videosDetailFragment && main.text(R.id.tv_video_title) == video.title }
         waitUntil { call { getVideoById(1).body()!!.data.countViews } == views + 1 }
-        val player = main.findViewById<PlayerView>(R.id.video_view).player!!
+        val player = main.findViewById<PlayerView>(R.id.video_view)!!.player!!
         assertEquals(video.file, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(video.file.endsWith("media/video-1.mp4"))
 
         // The custom controller's full-screen button turns the screen to landscape and back.
-        main.findViewById<View>(R.id.imageViewFullScreen).tap()
+        main.findViewById<View>(R.id.imageViewFullScreen)!!.tap()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.requestedOrientation)
-        main.findViewById<View>(R.id.imageViewFullScreen).tap()
+        main.findViewById<View>(R.id.imageViewFullScreen)!!.tap()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
     }
 
@@ -220,9 +220,9 @@ class InformationTest : AppTest() {
             putInt("expert_id", 1); putString("expert_name", "Елена Морозова")
         })
         waitUntil { main.destination == R.id.expertsDetailFragment }
-        main.findViewById<View>(R.id.btn_ask_question).tap()
+        main.findViewById<View>(R.id.btn_ask_question)!!.tap()
         waitUntil { main.destination == R.id.askQuestionFragment }
-        main.findViewById<View>(R.id.btn_send).tap()
+        main.findViewById<View>(R.id.btn_send)!!.tap()
         waitForErrorDialog("Вопрос пуст")
         assertEquals(R.id.askQuestionFragment, main.destination)
     }
