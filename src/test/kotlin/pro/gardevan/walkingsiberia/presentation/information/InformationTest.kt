@@ -56,8 +56,8 @@ class InformationTest : AppTest() {
         signIn(phone)
         val main = launchMain(authorized = true)
         main.openTab(R.id.information)
-        waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.view_pager) != null }
-        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(page, false)
+        waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.viewPager) != null }
+        main.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(page, false)
         return main
     }
 
@@ -162,8 +162,8 @@ class InformationTest : AppTest() {
         assertEquals("https://example.org/articles/1", open.data.toString())
 
         main.findViewById<View>(R.id.btn_back)!!.tap()
-        waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.view_pager) != null }
-        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(2, false)
+        waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.viewPager) != null }
+        main.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(2, false)
         fun viewsShown(n: Int) = waitUntil {
             main.findViewById<RecyclerView>(R.id.rv_articles)?.findViewHolderForAdapterPosition(0)?.itemView
                 ?.findViewById<TextView>(R.id.tv_number_of_views)?.text?.toString() ==
