@@ -80,6 +80,19 @@ class Call(private val exchange: HttpExchange, val ids: List<Int>) {
 
 class Paged(val data: List<Any>, val pagination: Pagination)
 
+/**
+ * The backend's admin side, which the app never calls: it sends a user a notification of any type
+ * (route, competition, article, video, friend, reward), as the operators do; a test feeds it.
+ */
+object Admin {
+    @Volatile internal var store: Store? = null
+
+    fun notify(userId: Int, type: String, title: String, message: String, extraId: Int?) {
+        val store = store ?: error("SiberiaServer is not started")
+        synchronized(store) { store.notify(store.user(userId), type, title, message, extraId) }
+    }
+}
+
 /** A reply with no data: SuccessResponse. */
 object Done
 
@@ -102,6 +115,7 @@ class SiberiaServer {
         base = "http://127.0.0.1:${http.address.port}/"
         val seed = javaClass.getResource("/stubs/seed.json")!!.readText().replace("{base}", base)
         store = Store(gson.fromJson(seed, Seed::class.java))
+        Admin.store = store
         executor = Executors.newFixedThreadPool(4) { Thread(it, "siberia-server").apply { isDaemon = true } }
         http.executor = executor
         http.createContext("/") { handle(it) }

@@ -233,18 +233,19 @@ class Store(seed: Seed) {
 
     fun today(user: User) = LocalDate.now().let { total(user, it, it) }
 
+    /** One point per day (per month in year) of the period that has walks; a period without walks is an empty list. */
     fun charts(user: User): Charts {
         val today = LocalDate.now()
-        fun point(from: LocalDate, to: LocalDate = from) =
-            total(user, from, to).let { ChartPoint(from.format(CHART_DATE), it.km, it.number, it.calories) }
+        fun point(from: LocalDate, to: LocalDate = from) = user.days.subMap(from, true, to, true).takeIf { it.isNotEmpty() }
+            ?.let { total(user, from, to) }?.let { ChartPoint(from.format(CHART_DATE), it.km, it.number, it.calories) }
         val monday = today.with(DayOfWeek.MONDAY)
         val firstOfMonth = today.withDayOfMonth(1)
         val firstOfYear = today.withDayOfYear(1)
         return Charts(
-            day = listOf(point(today)),
-            week = (0L..6).map { point(monday.plusDays(it)) },
-            month = (0L until today.lengthOfMonth()).map { point(firstOfMonth.plusDays(it)) },
-            year = (0L..11).map { firstOfYear.plusMonths(it).let { m -> point(m, m.plusMonths(1).minusDays(1)) } },
+            day = listOfNotNull(point(today)),
+            week = (0L..6).mapNotNull { point(monday.plusDays(it)) },
+            month = (0L until today.lengthOfMonth()).mapNotNull { point(firstOfMonth.plusDays(it)) },
+            year = (0L..11).mapNotNull { firstOfYear.plusMonths(it).let { m -> point(m, m.plusMonths(1).minusDays(1)) } },
             total = total(user),
         )
     }
