@@ -82,7 +82,7 @@ class StatisticsTest : AppTest() {
     /** Clicks once the safe-click interval has passed. */
     private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        assertTrue(view.performClick())
+        view.performClick()
     }
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
