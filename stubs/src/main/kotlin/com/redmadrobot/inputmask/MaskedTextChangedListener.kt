@@ -39,7 +39,8 @@ class MaskedTextChangedListener(format: String, private val field: EditText) : T
         val formatted = format(text, autocomplete)
         if (formatted == text) return
         editing = true
-        field.setText(formatted)
+        // In place, so the field's other watchers get the formatted text too.
+        field.text.replace(0, field.text.length, formatted)
         field.setSelection(minOf(format(text.take(caret), autocomplete).length, formatted.length))
         editing = false
     }
