@@ -263,7 +263,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun a401SignsOutAndRestartsAtTheLoginScreen() {
-        signIn(freshPhone())
+        io { signIn(freshPhone()) }
         io { datastore.putString("access_token", "expired") }
         launchMain(authorized = true)
 
