@@ -1,19 +1,25 @@
 package pro.gardevan.walkingsiberia
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
 import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
 import pro.gardevan.walkingsiberia.data.api.SiberiaApi
 import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
+import pro.gardevan.walkingsiberia.data.db.SiberiaDatabase
 import pro.gardevan.walkingsiberia.data.repositories.auth.AuthRemoteDataSourceImpl
 import pro.gardevan.walkingsiberia.data.repositories.auth.AuthRepositoryImpl
 import pro.gardevan.walkingsiberia.data.repositories.datastore.DatastoreRepositoryImpl
@@ -24,8 +30,8 @@ import stubs.IdTokens
 import stubs.server.SiberiaServer
 
 /**
- * Shared start for the tests that run the program: the replacement server (one per test JVM, its state
- * shared by all tests), the values the sign-in screens store, and MainActivity as SplashActivity starts it.
+ * Shared start for the tests that run the program: the replacement server (one per test JVM, which
+ * surefire forks per test class), the values the sign-in screens store, and MainActivity as SplashActivity starts it.
  */
 abstract class AppTest {
 
@@ -35,6 +41,23 @@ abstract class AppTest {
     @Before
     fun pointTheAppAtTheServer() {
         System.setProperty(RemoteDataSource.BASE_URL_PROPERTY, serverUrl)
+    }
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * The stored values and the database are process singletons: each test closes its screens (a stored
+     * value's edit runs in its caller's context) and leaves both as sign-out does.
+     */
+    @After
+    fun clearStoredValuesAndTables() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        val cleared = CoroutineScope(Dispatchers.IO).async {
+            datastore.clearPreferences()
+            SiberiaDatabase.getDatabase(context).clearAllTables()
+        }
+        waitUntil { cleared.isCompleted }
+        runBlocking { cleared.await() }
     }
 
     /** Signs in through the app's own data layer and stores what the sign-in screens store. */
@@ -54,10 +77,10 @@ abstract class AppTest {
     protected fun signOut() = runBlocking(Dispatchers.IO) { datastore.clearPreferences() }
 
     protected fun launchMain(authorized: Boolean, extras: Intent.() -> Unit = {}): MainActivity =
-        Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(context, MainActivity::class.java).putExtra("is_authorized", authorized).apply(extras)
-        ).setup().get()
+        start(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("is_authorized", authorized).apply(extras))
+
+    protected fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
     protected val MainActivity.destination: Int? get() = navigator.navController.currentDestination?.id
 

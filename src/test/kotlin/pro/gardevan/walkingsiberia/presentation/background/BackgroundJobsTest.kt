@@ -125,10 +125,10 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(shadowOf(notification.contentIntent).isActivity)
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        val splash = start(SplashActivity::class.java, tap)
         var next: Intent? = null
-        waitUntil { next = shadowOf(splash.get()).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        val main = start(MainActivity::class.java, next)
         waitUntil { main.destination == R.id.routesDetailFragment }
     }
 

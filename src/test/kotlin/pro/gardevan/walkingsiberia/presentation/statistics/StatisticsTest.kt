@@ -143,6 +143,53 @@ class StatisticsTest : AppTest() {
     }
 
     @Test
+    fun friendsRatingFiltersByCategoryAndSearchAndOpensTheFriend() {
+        val child = user("+79997000201", "Лиза", "Рейтингова", "05.05.2015")
+        val adult = user("+79997000202", "Олег", "Рейтингов")
+        user("+79997000203", "Я", "Сам")
+        befriend(child)
+        befriend(adult)
+        val main = start()
+        main.tab(1)
+        settle { runCatching { main.screen<FriendsFragment>() }.isSuccess }
+        val friends = main.screen<FriendsFragment>()
+        val list = friends.v<RecyclerView>(R.id.rv_friends)
+        settle { list.names().toSet() == setOf("Лиза Рейтингова", "Олег Рейтингов") }
+        assertEquals(context.resources.getQuantityString(R.plurals.friends_found, 2, 2), list.find<TextView>(R.id.tv_teams_number).text.toString())
+
+        click(list.find<Chip>(R.id.chip_children))
+        settle { list.names() == listOf("Лиза Рейтингова") }
+        click(list.find<Chip>(R.id.chip_children)) // unchecked: every category again
+        settle { list.names().size == 2 }
+        friends.v<TextView>(R.id.et_search_text).text = "олег"
+        settle { list.names() == listOf("Олег Рейтингов") }
+
+        click(list.rows().first { it.findViewById<TextView>(R.id.tv_member_name)?.text == "Олег Рейтингов" }.find<View>(R.id.cv_member))
+        settle { main.destination == R.id.friendProfileFragment }
+        assertEquals(adult, main.navigator.navController.currentBackStackEntry!!.arguments!!.getInt("friendId"))
+    }
+
+    @Test
+    fun generalRatingListsUsersByFilterAndSearchUnderItsHeader() {
+        user("+79997000301", "Петя", "Общерейтингов", "05.05.2014")
+        walk(today, 9000, 6f, 300)
+        user("+79997000302", "Вера", "Общерейтингова", "02.02.1970")
+        walk(today, 3000, 2f, 100)
+        val main = start()
+        main.tab(2)
+        settle { runCatching { main.screen<GeneralRatingFragment>() }.isSuccess }
+        val rating = main.screen<GeneralRatingFragment>()
+        val list = rating.v<RecyclerView>(R.id.rv_users)
+        settle { list.adapter!!.itemCount > 3 && list.findViewById<View>(R.id.chip_group) != null }
+        rating.v<TextView>(R.id.et_search_text).text = "общерейтингов"
+        settle { list.names() == listOf("Петя Общерейтингов", "Вера Общерейтингова") } // most steps today first
+        assertEquals(context.resources.getQuantityString(R.plurals.friends_found, 2, 2), list.find<TextView>(R.id.tv_teams_number).text.toString())
+        click(list.find<Chip>(R.id.chip_children))
+        settle { list.names() == listOf("Петя Общерейтингов") }
+        assertTrue(list.find<Chip>(R.id.chip_children).isChecked)
+    }
+
+    @Test
     fun anotherUsersChartsOpenFromTheFriendsProfileAndGoBack() {
         val friend = user("+79997000401", "Глеб", "Ходоков")
         walk(today, 7000, 5f, 250)
@@ -170,6 +217,53 @@ class StatisticsTest : AppTest() {
         settle { chart.values() == listOf(250) && chart.chartModel!!.categories!!.size == 1 }
         click(charts.v<View>(R.id.btn_back))
         settle { main.destination == R.id.friendProfileFragment }
+    }
+
+    @Test
+    fun notificationsInboxReadsHidesClearsAndOpensTargets() {
+        val me = signIn("+79997000501").userId
+        repeat(12) { Admin.notify(me, "article", "Подборка $it", "Статьи недели", 1) }
+        val sent = listOf("route" to 1, "article" to 2, "video" to 1, "friend" to 2, "reward" to 2)
+        sent.forEach { (type, id) -> Admin.notify(me, type, "T-$type", "Сообщение", id) }
+        val total = 12 + sent.size + 2 // and the two running competitions announced at sign-in
+        val main = start(to = R.id.btn_notification)
+        val inbox = main.screen<NotificationsFragment>()
+        val list = inbox.v<RecyclerView>(R.id.rv_notifications)
+        settle { list.adapter!!.itemCount >= 15 }
+        assertEquals("T-reward", list.rows()[0].find<TextView>(R.id.tv_notification_title).text.toString())
+        val newBefore = runBlocking(Dispatchers.IO) { api.getNotificationsCount().body()!!.data }
+        assertEquals(total, newBefore)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // a shown row is read after two seconds
+        settle { runBlocking(Dispatchers.IO) { api.getNotificationsCount().body()!!.data } < newBefore }
+        settle { !list.rows()[0].find<View>(R.id.sv_indicator).isVisible }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle { list.adapter!!.itemCount == total }
+
+        val targets = mapOf("route" to R.id.routesDetailFragment, "article" to R.id.articlesDetailFragment,
+            "video" to R.id.videosDetailFragment, "friend" to R.id.friendProfileFragment, "reward" to R.id.competitionsDetailFragment)
+        for ((type, destination) in targets) {
+            val rv = main.screen<NotificationsFragment>().v<RecyclerView>(R.id.rv_notifications)
+            rv.scrollToPosition(0)
+            settle { rv.rows().any { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-$type" } }
+            click(rv.rows().first { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-$type" }.find<View>(R.id.cv_notification))
+            settle { main.destination == destination }
+            val args = main.navigator.navController.currentBackStackEntry!!.arguments!!
+            assertEquals(sent.toMap()[type], args.keySet().filter { it.endsWith("Id") }.map { args.getInt(it) }.single())
+            main.navigator.navigateUp()
+            settle { main.destination == R.id.notificationsFragment }
+        }
+
+        val rv = main.screen<NotificationsFragment>().v<RecyclerView>(R.id.rv_notifications)
+        settle { rv.rows().any { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-video" } }
+        click(rv.rows().first { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-video" }.find<View>(R.id.btn_hide))
+        settle { rv.childCount > 0 && rv.rows().none { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-video" } }
+        val left = runBlocking(Dispatchers.IO) { api.getNotifications("", 50, 1).body()!!.data.map { it.title } }
+        assertFalse("T-video" in left)
+        assertEquals(total - 1, left.size)
+
+        click(main.screen<NotificationsFragment>().v<View>(R.id.btn_clear_all))
+        settle { rv.adapter!!.itemCount == 0 && main.screen<NotificationsFragment>().v<View>(R.id.tv_empty_notifications_list).isVisible }
+        assertTrue(runBlocking(Dispatchers.IO) { api.getNotifications("", 50, 1).body()!!.data.isEmpty() })
     }
 
     @Test
