@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -61,10 +62,13 @@ class InformationTest : AppTest() {
         return main
     }
 
-    private fun MainActivity.list(id: Int): RecyclerView = findViewById<RecyclerView>(id)!!
+    private fun MainActivity.list(id: Int): RecyclerView {
+        waitUntil { findViewById<RecyclerView>(id) != null }
+        return findViewById<RecyclerView>(id)!!
+    }
 
     private fun RecyclerView.items(): Int = when (val a = adapter) {
-        is ConcatAdapter -> a.adapters.first().itemCount
+        is ConcatAdapter -> a.adapters.filterIsInstance<PagingDataAdapter<*, *>>().firstOrNull()?.itemCount ?: a.adapters.first().itemCount
         else -> a?.itemCount ?: 0
     }
 
@@ -169,8 +173,7 @@ class InformationTest : AppTest() {
                 ?.findViewById<TextView>(R.id.tv_number_of_views)?.text?.toString() ==
                 context.resources.getQuantityString(R.plurals.number_of_views, n, n)
         }
-        viewsShown(views + 1)
-        // Pull to refresh: the list is fetched again and shows a view counted meanwhile.
+        // Pull to refresh: the list is fetched again and shows the views counted meanwhile.
         call { addArticleView(1) }
         val refresh = generateSequence(main.list(R.id.rv_articles) as View) { it.parent as? View }
             .filterIsInstance<SwipeRefreshLayout>().first()

@@ -98,6 +98,12 @@ class ProfileTest : AppTest() {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** The next started activity with [action], past the permission requests the routes tab made at the start. */
+    private fun started(action: String?): Intent {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == action }
+    }
+
     private fun errorDialogShows(message: String) = waitUntil {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.let {
             it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message
@@ -181,12 +187,11 @@ class ProfileTest : AppTest() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         tap(R.id.btn_change_photo)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_camera_pick)!!.performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        assertEquals("android.media.action.IMAGE_CAPTURE", started.intent.action)
+        val capture = started("android.media.action.IMAGE_CAPTURE")
         File(context.cacheDir, "camera/picture.jpg").apply { parentFile!!.mkdirs() }.outputStream().use {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, Intent())
         waitUntil { io { api().getProfile() }.data.profile.avatar != null }
 
         tap(R.id.btn_change_photo)
@@ -196,12 +201,16 @@ class ProfileTest : AppTest() {
 
     @Test
     fun notificationSwitchesSubscribeAndStoreTheirTopics() {
-        openSettings()
         val topics = listOf("route", "info", "competition")
+        openProfile(freshPhone())
+        // The routes tab subscribed to every topic at the start; the switches show the stored flags.
+        waitUntil { topics.all { io { datastore.getBoolean(it).first() } == true } }
+        tap(R.id.btn_settings)
+        waitUntil { main.destination == R.id.profileSettingsFragment && !view<View>(R.id.progress_bar).isVisible }
         topics.indices.forEach { row(R.id.rv_notification_settings, it).findViewById<View>(R.id.switch_notification)!!.performClick() }
-        waitUntil { Messaging.topics.containsAll(topics) && topics.all { io { datastore.getBoolean(it).first() } == true } }
+        waitUntil { Messaging.topics.none { it in topics } && topics.all { io { datastore.getBoolean(it).first() } == false } }
         row(R.id.rv_notification_settings, 0).findViewById<View>(R.id.switch_notification)!!.performClick()
-        waitUntil { "route" !in Messaging.topics && io { datastore.getBoolean("route").first() } == false }
+        waitUntil { "route" in Messaging.topics && io { datastore.getBoolean("route").first() } == true }
     }
 
     @Test
@@ -209,7 +218,7 @@ class ProfileTest : AppTest() {
         openSettings()
         tap(R.id.btn_exit_app)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val splash = shadowOf(main).nextStartedActivity
+        val splash = started(null)
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertTrue(main.isFinishing)
         waitUntil { io { datastore.getBoolean("is_authorized").first() } == null && storedUsers() == 0 }
@@ -227,13 +236,13 @@ class ProfileTest : AppTest() {
         tap(row(R.id.rv_other, 0)); waitUntil { main.destination == R.id.instructionFragment }; back(R.id.profileSettingsFragment)
         tap(row(R.id.rv_other, 1)); waitUntil { main.destination == R.id.backgroundWorkInstructionFragment }
         tap(R.id.btn_open_settings)
-        val settings = shadowOf(main).nextStartedActivity
+        val settings = started(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${context.packageName}", settings.dataString)
         back(R.id.profileSettingsFragment)
         tap(row(R.id.rv_other, 2)); waitUntil { main.destination == R.id.aboutAppFragment }; back(R.id.profileSettingsFragment)
         tap(row(R.id.rv_other, 3))
-        val chooser = shadowOf(main).nextStartedActivity
+        val chooser = started(Intent.ACTION_CHOOSER)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)

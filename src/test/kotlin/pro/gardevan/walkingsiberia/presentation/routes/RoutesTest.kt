@@ -43,6 +43,7 @@ import pro.gardevan.walkingsiberia.data.db.SiberiaDatabase
 import pro.gardevan.walkingsiberia.extensions.roundedWithAbbreviations
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
 import stubs.FitReadings
+import stubs.IdTokens
 import stubs.Messaging
 
 /** The routes tab: its list, the route screens, and the routes screen's own parts. */
@@ -65,6 +66,19 @@ class RoutesTest : AppTest() {
     }
 
     private fun route(id: Int) = api("maps/$id")!!.asJsonObject
+
+    /** Another user, signed in on the server alone (the app keeps its own session), likes the route. */
+    private fun likeAsAnotherUser(routeId: Int) {
+        val http = URL(System.getProperty(RemoteDataSource.BASE_URL_PROPERTY) + "auth/firebase").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("{\"token\":\"${IdTokens.issue("+79992" + (100000 + counter++))}\"}".toByteArray()) }
+        val own = token
+        token = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject["data"].asJsonObject["access_token"].asString
+        api("maps/$routeId/like")
+        token = own
+    }
 
     /** Waits with the clock running, so layouts, frames and the app's click debounce move on. */
     private fun await(done: () -> Boolean) = waitUntil {
@@ -119,7 +133,7 @@ class RoutesTest : AppTest() {
 
         // Someone likes the river route; pulling to refresh shows the new count.
         val likes = route(1)["countLikes"].asInt
-        newUser().also { api("maps/1/like") }
+        likeAsAnotherUser(1)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(main.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         await {
@@ -259,6 +273,9 @@ class RoutesTest : AppTest() {
     @Test
     fun pushMessageOpensTheScreenOfItsTypeAndId() {
         newUser()
+        // The routes tab has been seen before, so the routes are cached (the detail reads the cached route).
+        val before = launchMain(authorized = true)
+        await { before.view<RecyclerView>(R.id.rv_routes).adapter?.itemCount ?: 0 > 0 }
         val route = launchMain(authorized = true) { putExtra("type", "route"); putExtra("id", "3") }
         await { route.destination == R.id.routesDetailFragment && route.view<TextView>(R.id.tv_route_title).text == route(3)["name"].asString }
         val competition = launchMain(authorized = true) { putExtra("type", "competition"); putExtra("id", "2") }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
@@ -51,6 +52,8 @@ import pro.gardevan.walkingsiberia.presentation.ui.statistics.user.UserStatistic
 import stubs.server.Admin
 
 /** Statistics, ratings and notifications from the routes screen's statistics button and bell. */
+// A tall screen lays out every row of the lists read here.
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest : AppTest() {
 
