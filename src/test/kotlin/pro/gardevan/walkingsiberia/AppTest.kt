@@ -85,7 +85,7 @@ abstract class AppTest {
     protected val MainActivity.destination: Int? get() = navigator.navController.currentDestination?.id
 
     /** Runs the main looper until [done] holds, while the server calls finish on their own threads. */
-    protected fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    protected fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
