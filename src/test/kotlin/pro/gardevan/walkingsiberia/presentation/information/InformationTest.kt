@@ -168,18 +168,17 @@ class InformationTest : AppTest() {
         main.findViewById<View>(R.id.btn_back)!!.tap()
         waitUntil { main.destination == R.id.informationFragment && main.findViewById<View>(R.id.viewPager) != null }
         main.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(2, false)
-        fun viewsShown(n: Int) = waitUntil {
-            main.findViewById<RecyclerView>(R.id.rv_articles)?.findViewHolderForAdapterPosition(0)?.itemView
-                ?.findViewById<TextView>(R.id.tv_number_of_views)?.text?.toString() ==
-                context.resources.getQuantityString(R.plurals.number_of_views, n, n)
-        }
         // Pull to refresh: the list is fetched again and shows the views counted meanwhile.
         call { addArticleView(1) }
         val refresh = generateSequence(main.list(R.id.rv_articles) as View) { it.parent as? View }
             .filterIsInstance<SwipeRefreshLayout>().first()
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        viewsShown(views + 2)
+        waitUntil {
+            main.findViewById<RecyclerView>(R.id.rv_articles)?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.tv_number_of_views)?.text?.toString() ==
+                context.resources.getQuantityString(R.plurals.number_of_views, views + 2, views + 2)
+        }
     }
 
     @Test
