@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
@@ -239,8 +241,9 @@ class StatisticsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)) // a shown row is read after two seconds
         settle { runBlocking(Dispatchers.IO) { api.getNotificationsCount().body()!!.data } < newBefore }
         settle { !list.rows()[0].find<View>(R.id.sv_indicator).isVisible }
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        settle { list.adapter!!.itemCount == total }
+        // Every notification is listed once the next page is in (the inbox's own rows, without load-state rows).
+        val inboxRows = (list.adapter as ConcatAdapter).adapters.filterIsInstance<PagingDataAdapter<*, *>>().single()
+        settle { list.scrollToPosition(list.adapter!!.itemCount - 1); inboxRows.itemCount == total }
 
         val targets = mapOf("route" to R.id.routesDetailFragment, "article" to R.id.articlesDetailFragment,
             "video" to R.id.videosDetailFragment, "friend" to R.id.friendProfileFragment, "reward" to R.id.competitionsDetailFragment)
