@@ -52,20 +52,29 @@ abstract class AppTest {
     @After
     fun clearStoredValuesAndTables() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        val cleared = CoroutineScope(Dispatchers.IO).async {
+        io {
             datastore.clearPreferences()
             SiberiaDatabase.getDatabase(context).clearAllTables()
         }
-        waitUntil { cleared.isCompleted }
-        runBlocking { cleared.await() }
+    }
+
+    /** The app's own API client: it sends the stored access token, as the screens' calls do. */
+    protected val api: SiberiaApi
+        get() = RemoteDataSource.buildApi(SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore))
+
+    /**
+     * Runs [block] off the main thread while the main looper keeps going: the screens' own stored-value
+     * readers and edits run on it, so blocking it could stall the stored values.
+     */
+    protected fun <T> io(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitUntil { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     /** Signs in through the app's own data layer and stores what the sign-in screens store. */
     protected fun signIn(phone: String = "+79130000001"): Auth = runBlocking(Dispatchers.IO) {
         datastore.clearPreferences()
-        val api = RemoteDataSource.buildApi(
-            SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
-        )
         val auth = AuthRepositoryImpl(AuthRemoteDataSourceImpl(api)).auth(AuthParam(IdTokens.issue(phone))).first().data!!
         datastore.putString("access_token", auth.accessToken)
         datastore.putInt("user_id", auth.userId)

@@ -31,10 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
-import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
-import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
-import pro.gardevan.walkingsiberia.data.api.SiberiaApi
-import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.data.models.statistics.StatisticsDataResponse
 import pro.gardevan.walkingsiberia.presentation.WalkingSiberiaApplication
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
@@ -50,11 +46,7 @@ class BackgroundJobsTest : AppTest() {
 
     private fun freshPhone() = "+79998" + (100000 + (System.nanoTime() / 1000 % 900000)).toString()
 
-    private fun chart(): StatisticsDataResponse = runBlocking(Dispatchers.IO) {
-        RemoteDataSource.buildApi(
-            SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
-        ).getMyStatistics().data
-    }
+    private fun chart(): StatisticsDataResponse = runBlocking(Dispatchers.IO) { api.getMyStatistics().data }
 
     private fun noonOf(daysAgo: Long): Instant =
         LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()

@@ -30,10 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
-import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
-import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
 import pro.gardevan.walkingsiberia.data.api.SiberiaApi
-import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.data.models.profile.ProfileRequest
 import pro.gardevan.walkingsiberia.presentation.navigator.Screens
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
@@ -41,10 +38,6 @@ import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
 /** The information tab: coaches by city, experts and questions, articles, videos, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class InformationTest : AppTest() {
-
-    private val api by lazy {
-        RemoteDataSource.buildApi(SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore))
-    }
 
     private fun <T> call(block: suspend SiberiaApi.() -> T): T = runBlocking(Dispatchers.IO) { api.block() }
 

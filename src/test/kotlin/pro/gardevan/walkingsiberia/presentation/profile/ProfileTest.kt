@@ -18,9 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
-import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
-import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
-import pro.gardevan.walkingsiberia.data.api.SiberiaApi
-import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.data.db.SiberiaDatabase
 import pro.gardevan.walkingsiberia.data.models.friends.DeleteFriendRequest
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
@@ -87,12 +81,6 @@ class ProfileTest : AppTest() {
     private fun settingsFragment(): Fragment = main.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.first { it is ProfileSettingsFragment }
 
-    private fun api(): SiberiaApi = RemoteDataSource.buildApi(
-        SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
-    )
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun storedUsers() = SiberiaDatabase.getDatabase(context).openHelper.readableDatabase
         .query("SELECT count(*) FROM user_table").use { it.moveToFirst(); it.getInt(0) }
 
@@ -142,10 +130,10 @@ class ProfileTest : AppTest() {
 
         tap(R.id.btn_add_friend)
         waitUntil { view<View>(R.id.btn_delete_friend).isVisible && !view<View>(R.id.btn_add_friend).isVisible }
-        assertTrue(io { api().getFriendById(2).body()!! }.data.isFriend == true)
+        assertTrue(io { api.getFriendById(2).body()!! }.data.isFriend == true)
         tap(R.id.btn_delete_friend)
         waitUntil { view<View>(R.id.btn_add_friend).isVisible }
-        assertFalse(io { api().getFriendById(2).body()!! }.data.isFriend == true)
+        assertFalse(io { api.getFriendById(2).body()!! }.data.isFriend == true)
 
         tap(view<View>(R.id.layout_team)); waitUntil { main.destination == R.id.teamsDetailFragment }
         assertEquals(2, main.navigator.navController.currentBackStackEntry!!.arguments!!.getInt("teamId"))
@@ -171,7 +159,7 @@ class ProfileTest : AppTest() {
 
         waitUntil { io { datastore.getString("user_name").first() } == "Олег Смирнов" }
         assertEquals(10, io { datastore.getInt("user_category").first() }) // six years old: children
-        val profile = io { api().getProfile() }.data
+        val profile = io { api.getProfile() }.data
         assertEquals("Смирнов", profile.profile.lastName)
         assertEquals(text(R.id.et_date_of_birth_text), profile.profile.birthDate)
         assertEquals("+79991234567", profile.phone.filter { it == '+' || it.isDigit() })
@@ -192,11 +180,11 @@ class ProfileTest : AppTest() {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, Intent())
-        waitUntil { io { api().getProfile() }.data.profile.avatar != null }
+        waitUntil { io { api.getProfile() }.data.profile.avatar != null }
 
         tap(R.id.btn_change_photo)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_delete)!!.performClick()
-        waitUntil { io { api().getProfile() }.data.profile.avatar == null }
+        waitUntil { io { api.getProfile() }.data.profile.avatar == null }
     }
 
     @Test
@@ -260,7 +248,7 @@ class ProfileTest : AppTest() {
         waitUntil { main.destination == R.id.friendProfileFragment && text(R.id.tv_user_name_and_age).startsWith("Мария") }
         tap(R.id.btn_add_friend)
         waitUntil { view<View>(R.id.btn_delete_friend).isVisible }
-        io { api().deleteFriend(DeleteFriendRequest(3)) } // removed elsewhere meanwhile
+        io { api.deleteFriend(DeleteFriendRequest(3)) } // removed elsewhere meanwhile
         tap(R.id.btn_delete_friend)
         errorDialogShows("Пользователя нет в списке друзей")
     }

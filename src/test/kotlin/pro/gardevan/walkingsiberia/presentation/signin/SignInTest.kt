@@ -14,11 +14,7 @@ import android.widget.TextView
 import java.io.File
 import java.time.Duration
 import java.util.Base64
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -32,10 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
-import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
-import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
-import pro.gardevan.walkingsiberia.data.api.SiberiaApi
-import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.data.models.profile.UserDataResponse
 import pro.gardevan.walkingsiberia.presentation.ui.custom.SmsConfirmationView
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
@@ -63,25 +55,11 @@ class SignInTest : AppTest() {
 
     private fun MainActivity.reach(destination: Int) = waitUntil { this.destination == destination }
 
-    /**
-     * Runs [block] off the main thread while the main looper keeps going: the screens' own stored-value
-     * readers run on it, so blocking it could stall the stored values.
-     */
-    private fun <T> io(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        waitUntil { result.isCompleted }
-        return runBlocking { result.await() }
-    }
-
     private fun stored(key: String) = io { datastore.getString(key).first() }
     private fun authorized() = io { datastore.getBoolean("is_authorized").first() } == true
 
     /** The signed-in user's profile, read back from the server with the stored access token. */
-    private fun profile(): UserDataResponse = io {
-        RemoteDataSource.buildApi(
-            SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
-        ).getProfile().data
-    }
+    private fun profile(): UserDataResponse = io { api.getProfile().data }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog()!!
 

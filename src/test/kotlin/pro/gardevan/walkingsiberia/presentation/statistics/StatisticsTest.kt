@@ -30,10 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pro.gardevan.walkingsiberia.AppTest
 import pro.gardevan.walkingsiberia.R
-import pro.gardevan.walkingsiberia.data.api.AuthInterceptor
-import pro.gardevan.walkingsiberia.data.api.RemoteDataSource
-import pro.gardevan.walkingsiberia.data.api.SiberiaApi
-import pro.gardevan.walkingsiberia.data.api.TokenAuthenticator
 import pro.gardevan.walkingsiberia.data.models.friends.AddFriendRequest
 import pro.gardevan.walkingsiberia.data.models.profile.ProfileRequest
 import pro.gardevan.walkingsiberia.data.repositories.walk.WalkRemoteDataSourceImpl
@@ -59,9 +55,6 @@ import stubs.server.Admin
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest : AppTest() {
 
-    private val api get() = RemoteDataSource.buildApi(
-        SiberiaApi::class.java, AuthInterceptor(context, datastore), TokenAuthenticator(context, datastore)
-    )
     private val today = LocalDate.now()
 
     /** A new user signed in with a name and birthday (the category follows the age); returns the id. */
