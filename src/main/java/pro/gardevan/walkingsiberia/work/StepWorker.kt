@@ -103,8 +103,8 @@ class StepWorker @AssistedInject constructor(
             .addOnSuccessListener { response ->
                 val totalSet = response.buckets
                     .flatMap { it.dataSets }
-                totalSet.forEachIndexed { index, dataSet ->
-                    dumpDataSetCalories(index, dataSet)
+                totalSet.forEach { dataSet ->
+                    dumpDataSetCalories(dataSet)
                 }
             }
     }
@@ -125,8 +125,7 @@ class StepWorker @AssistedInject constructor(
                     dumpDataSetSteps(dataSet)
                 }
                 // Calories are read only after every step data set has been added to walkData,
-                // because dumpDataSetCalories matches a calorie data set to a walk by its
-                // position.
+                // because dumpDataSetCalories matches a calorie data set to the walk of its day.
                 readCalories(account, begin, endDate)
             }
     }
@@ -170,7 +169,7 @@ class StepWorker @AssistedInject constructor(
         }
     }
 
-    private fun dumpDataSetCalories(index: Int, dataSet: DataSet) {
+    private fun dumpDataSetCalories(dataSet: DataSet) {
         Log.i("RoutesFragment", "Data returned for Data type: ${dataSet.dataType.name}")
         // An empty data set sends nothing. Days without steps have no walk, so a calorie data set
         // is paired with the walk of its own day (the same end date), not by position.
