@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
@@ -19,9 +20,10 @@ import com.google.android.play.core.install.model.UpdateAvailability
  * the background and offers a restart once it is downloaded. Where Play can't be reached the
  * check fails and the app carries on as if there were no update.
  */
-class InAppUpdate(private val activity: Activity) : InstallStateUpdatedListener {
-
-    private val appUpdateManager = AppUpdateManagerFactory.create(activity)
+class InAppUpdate(
+    private val activity: Activity,
+    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
+) : InstallStateUpdatedListener {
 
     init {
         appUpdateManager.registerListener(this)

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 import pro.gardevan.walkingsiberia.data.entities.PlaceEntity
 import pro.gardevan.walkingsiberia.data.entities.ReviewEntity
@@ -26,7 +27,8 @@ interface RouteDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRoute(routes: Array<RouteEntity>)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    /** Writes a route's places whether or not the route is cached yet. */
+    @Upsert
     suspend fun updatePlace(places: Array<PlaceEntity>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -57,9 +59,13 @@ interface RouteDao {
     @Query("DELETE FROM place_table")
     suspend fun deletePlaces()
 
+    @Query("DELETE FROM place_table WHERE route_id = :routeId")
+    suspend fun deletePlaces(routeId: Int)
+
     @Query("DELETE FROM review_table")
     suspend fun deleteReviews()
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    /** Writes the route whether or not it is cached yet: a route opened from a push or another city. */
+    @Upsert
     suspend fun updateRoute(route: RouteEntity)
 }

@@ -3,13 +3,15 @@ package pro.gardevan.walkingsiberia.presentation.background
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Instant
 import java.time.LocalDate
@@ -22,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import pro.gardevan.walkingsiberia.presentation.WalkingSiberiaApplication
 import pro.gardevan.walkingsiberia.presentation.ui.main.MainActivity
 import pro.gardevan.walkingsiberia.presentation.ui.splash.SplashActivity
 import pro.gardevan.walkingsiberia.service.MyFirebaseMessagingService
+import pro.gardevan.walkingsiberia.utils.InAppUpdate
 import pro.gardevan.walkingsiberia.work.StepWorker
 import stubs.FitReadings
 import stubs.GoogleAccounts
@@ -125,14 +127,23 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
-    fun mainActivityStartsWithTheUpdateCheckAnsweredNone() {
+    fun anAvailableUpdateIsDownloadedAndInstalledFromTheSnackbar() {
         signIn(freshPhone())
         val main: MainActivity = launchMain(authorized = true)
-        val check = AppUpdateManagerFactory.create(main).appUpdateInfo
-        waitUntil { check.isComplete }
-        assertFalse(check.isSuccessful && check.result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
-        assertNull(shadowOf(main).lastIntentSenderRequest)
-        assertFalse(main.isFinishing)
         assertEquals(R.id.routesFragment, main.destination)
+        // The Play Store's stand-in, shipped with app-update, offers a flexible update.
+        val play = FakeAppUpdateManager(main).apply { setUpdateAvailable(2) }
+        InAppUpdate(main, play)
+        waitUntil { play.isConfirmationDialogVisible }
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
+
+        fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+        var restart: View? = null
+        waitUntil { main.window.decorView.find("Обновление загружено") != null && main.window.decorView.find("Перезапустить").also { restart = it } != null }
+        assertTrue(restart!!.performClick())
+        assertTrue(play.isInstallSplashScreenVisible)
     }
 }

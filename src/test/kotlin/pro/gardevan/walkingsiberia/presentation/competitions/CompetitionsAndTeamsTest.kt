@@ -122,14 +122,19 @@ class CompetitionsAndTeamsTest : AppTest() {
         val button = tab.view<TextView>(R.id.btn_action_with_team)
         await { button.isVisible && button.text == main.getString(R.string.take_part_text) }
 
-        button.tap()
-        await { button.text == main.getString(R.string.leave_competition_text) && rv.names() == listOf("Команда участника") }
-        assertTrue(me.myTeamCompetitions().contains(3))
+        fun attachShowsTheTeamsRow() {
+            button.tap()
+            await { button.text == main.getString(R.string.leave_competition_text) && rv.names() == listOf("Команда участника") && rv.row("Команда участника") != null }
+            assertTrue(me.myTeamCompetitions().contains(3))
+        }
+        attachShowsTheTeamsRow()
 
         button.tap()
         awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { button.text == main.getString(R.string.take_part_text) && rv.names().isEmpty() }
         assertFalse(me.myTeamCompetitions().contains(3))
+        // Attached again, the list shows the team again.
+        attachShowsTheTeamsRow()
     }
 
     @Test

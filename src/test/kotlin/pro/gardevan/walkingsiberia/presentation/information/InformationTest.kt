@@ -130,13 +130,18 @@ class InformationTest : AppTest() {
 
         main.findViewById<View>(R.id.btn_ask_question)!!.tap()
         waitUntil { main.destination == R.id.askQuestionFragment }
-        main.findViewById<EditText>(R.id.et_question_text)!!.setText("Сколько шагов в день полезно?")
+        // A blank question is sent as typed and refused; the same screen then sends a real one.
+        main.findViewById<EditText>(R.id.et_question_text)!!.setText("   ")
+        main.findViewById<View>(R.id.btn_send)!!.tap()
+        waitForErrorDialog("Вопрос пуст")
+        assertTrue(main.findViewById<View>(R.id.btn_send)!!.isEnabled && main.findViewById<View>(R.id.btn_back)!!.isEnabled)
+        main.findViewById<EditText>(R.id.et_question_text)!!.setText("Сколько воды брать на прогулку в 15 км?")
         main.findViewById<View>(R.id.btn_send)!!.tap()
 
         waitUntil { main.destination == R.id.expertsDetailFragment }
         val qna = main.list(R.id.rv_qna)
         waitUntil { qna.items() == 1 && qna.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("Сколько шагов в день полезно?", qna.row(0).child<TextView>(R.id.tv_question).text.toString())
+        assertEquals("Сколько воды брать на прогулку в 15 км?", qna.row(0).child<TextView>(R.id.tv_question).text.toString())
     }
 
     @Test
@@ -207,18 +212,5 @@ class InformationTest : AppTest() {
 
         main.navigator.navigateTo(Screens.VIDEO_DETAIL, android.os.Bundle().apply { putInt("video_id", 9999) })
         waitForErrorDialog("Видео не найдено")
-        main.navigator.navigateUp()
-        waitUntil { main.destination == R.id.informationFragment }
-
-        // An empty question is sent as typed, and the server's refusal is shown.
-        main.navigator.navigateTo(Screens.EXPERT_DETAIL, android.os.Bundle().apply {
-            putInt("expert_id", 1); putString("expert_name", "Елена Морозова")
-        })
-        waitUntil { main.destination == R.id.expertsDetailFragment }
-        main.findViewById<View>(R.id.btn_ask_question)!!.tap()
-        waitUntil { main.destination == R.id.askQuestionFragment }
-        main.findViewById<View>(R.id.btn_send)!!.tap()
-        waitForErrorDialog("Вопрос пуст")
-        assertEquals(R.id.askQuestionFragment, main.destination)
     }
 }

@@ -102,6 +102,7 @@ class ProfileTest : AppTest() {
     fun ownProfileShowsTheCachedUserAchievementsTeamAndCompetitionsAndLinksOnward() {
         openProfile("+79130000001") // seed user 1, read only
         assertTrue(text(R.id.tv_user_name_and_age).startsWith("Анна Петрова"))
+        assertFalse(view<View>(R.id.instagram_link).isVisible) // the app offers no Instagram link
         assertEquals(1, storedUsers())
         waitUntil { view<RecyclerView>(R.id.rv_achievements).adapter!!.itemCount >= 2 } // 0.01 and 10 km at least
         waitUntil { view<TextView>(R.id.tv_team_name).text == "Сибирские ходоки" }

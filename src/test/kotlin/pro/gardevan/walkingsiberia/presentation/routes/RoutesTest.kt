@@ -221,9 +221,14 @@ class RoutesTest : AppTest() {
     @Test
     fun badgeStatisticsAndTodaysStepsOnTheRoutesScreen() {
         FitReadings.clear()
-        val steps = (1000..9000).random()
+        val steps = 6543
         val start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().plusSeconds(60)
         FitReadings.addSteps(start, start.plusSeconds(600), steps)
+        FitReadings.addCalories(start, start.plusSeconds(600), 250.6f)
+        // Two days ago has a walk; the days between have none.
+        val twoDaysAgo = LocalDate.now().minusDays(2).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+        FitReadings.addSteps(twoDaysAgo, twoDaysAgo.plusSeconds(600), 3210)
+        FitReadings.addCalories(twoDaysAgo, twoDaysAgo.plusSeconds(600), 140.2f)
         newUser()
         val main = launchMain(authorized = true)
 
@@ -234,6 +239,9 @@ class RoutesTest : AppTest() {
         await { card.findViewById<TextView>(R.id.tv_steps)!!.text == steps.roundedWithAbbreviations() }
         assertEquals(String.format("%.2f км", steps * 0.7f / 1000), card.findViewById<TextView>(R.id.tv_distance)!!.text)
         await { (api("profile")!!.asJsonObject["dailyStats"] as JsonObject)["number"].asInt == steps }
+        // Each day's calories go to that day's walk: 250 today, 140 two days ago.
+        await { api("profile/walk-chart")!!.asJsonObject["total"].asJsonObject["calories"].asInt == 390 }
+        assertEquals(250, (api("profile")!!.asJsonObject["dailyStats"] as JsonObject)["calories"].asInt)
 
         click(main.view(R.id.btn_notification))
         await { main.destination == R.id.notificationsFragment }
@@ -277,9 +285,12 @@ class RoutesTest : AppTest() {
     @Test
     fun pushMessageOpensTheScreenOfItsTypeAndId() {
         newUser()
-        // The routes tab has been seen before, so the routes are cached (the detail reads the cached route).
+        // The user chose Новосибирск, so the cache holds its routes alone; route 3 is a Томск one.
         val before = launchMain(authorized = true)
-        await { before.view<RecyclerView>(R.id.rv_routes).adapter?.itemCount ?: 0 > 0 }
+        await { before.view<RecyclerView>(R.id.rv_routes).adapter?.itemCount ?: 0 > 0 && !before.view<View>(R.id.progress_bar).isVisible }
+        before.view<TextView>(R.id.et_choose_city_text).text = "Новосибирск"
+        val routes = SiberiaDatabase.getDatabase(context).routeDao()
+        await { runBlocking { routes.getAllRoutes().first() }.map { it.route.routeId } == listOf(1, 2) }
         val route = launchMain(authorized = true) { putExtra("type", "route"); putExtra("id", "3") }
         await { route.destination == R.id.routesDetailFragment && route.view<TextView>(R.id.tv_route_title).text == route(3)["name"].asString }
         val competition = launchMain(authorized = true) { putExtra("type", "competition"); putExtra("id", "2") }

@@ -51,9 +51,10 @@ class RoutesLocalDataSourceImpl @Inject constructor(
         val places = route.toPlaceEntity()
         val reviews = route.toReviewEntity()
         routeDao.updateRoute(route.toRouteEntity())
+        // Place ids are generated, so the route's cached places are dropped before its places are
+        // written again. Reviews are replaced too: deleted, then inserted again from this route.
+        routeDao.deletePlaces(route.id)
         routeDao.updatePlace(places.toTypedArray())
-        // Places are updated in place, but reviews are replaced: deleted, then inserted again from
-        // this route.
         routeDao.deleteReviews()
         routeDao.insertReview(reviews.toTypedArray())
     }

@@ -78,7 +78,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
     /**
      * Walks are only ever added here, never removed. They accumulate across refreshes for the life
-     * of this fragment instance, and their order is the basis for the calorie pairing.
+     * of this fragment instance, so a day's calories go to the newest walk of that day.
      */
     private val walkData = mutableSetOf<WalkUi>()
 
@@ -327,17 +327,20 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                     }
                 }
                 for (i in dataSets.indices) {
-                    dumpDataSetCalories(i, dataSets[i])
+                    dumpDataSetCalories(dataSets[i])
                 }
                 Log.i(TAG, "\t-----------------WalkData: $walkData")
             }
     }
 
-    private fun dumpDataSetCalories(index: Int, dataSet: DataSet) {
+    private fun dumpDataSetCalories(dataSet: DataSet) {
         Log.i(TAG, "Data returned for Data type: ${dataSet.dataType.name}")
 
-        // A day with no calorie points sends nothing for that position.
+        // A day with no calorie points sends nothing.
         if(dataSet.dataPoints.isEmpty()) return
+        // Days without steps have no walk, so a calorie data set is paired with the walk of its
+        // own day (the same end date), not by position.
+        val walk = walkData.lastOrNull { it.date == dataSet.dataPoints.first().endTimeString.format() }
 
         for (dp in dataSet.dataPoints) {
             Log.i(TAG, "Data point:")
@@ -347,17 +350,14 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
             for (field in dp.dataType.fields) {
                 // Calories come as a float field and are truncated, so 1834.7 becomes 1834.
                 val value = dp.getValue(field).toString().toFloat().toInt()
-                // The calorie data set at position index is matched to the walk at the same
-                // position. walkData is a mutableSetOf, which keeps insertion order. The pairing
-                // lines up only when the step and calorie reads return points for the same days.
-                walkData.elementAtOrNull(index)?.calories = value
+                walk?.calories = value
                 Log.i(TAG, "\tField: ${field.name} Value: $value")
             }
         }
-        if (walkData.isNotEmpty() && index < walkData.size) {
+        if (walk != null) {
             // The walk is sent a second time, now carrying calories. Walks were already sent
             // without calories while steps were read.
-            sendWalk(walk = walkData.elementAt(index))
+            sendWalk(walk = walk)
         }
     }
 

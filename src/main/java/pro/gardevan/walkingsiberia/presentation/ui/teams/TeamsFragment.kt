@@ -21,6 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.FragmentTeamsBinding
@@ -68,6 +69,7 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
     private var userId: Int = 0
     private var userCategory: UserCategory = UserCategory.CHILDREN
     private var userName = ""
+    private var pagingTeamsJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -383,8 +385,10 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
         }
     }
 
+    /** Each load of the user's team restarts the one collector of teams, which shows the list again. */
     private fun observePagingTeams() {
-        viewModel.teams.observeWithLifecycle(this, Lifecycle.State.STARTED) { data ->
+        pagingTeamsJob?.cancel()
+        pagingTeamsJob = viewModel.teams.observeWithLifecycle(this, Lifecycle.State.STARTED) { data ->
             updateUi(data)
         }
     }

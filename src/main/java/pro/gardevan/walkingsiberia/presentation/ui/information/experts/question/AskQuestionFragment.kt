@@ -66,7 +66,8 @@ class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_quest
                     is State.LoadingState -> {
                         progressBar.isVisible = true
                         // Both buttons stay disabled while the request runs, so the question
-                        // cannot be sent twice and the screen cannot be left mid-request.
+                        // cannot be sent twice and the screen cannot be left mid-request; an
+                        // error enables them again.
                         btnSend.isEnabled = false
                         btnBack.isEnabled = false
                     }
@@ -83,6 +84,8 @@ class AskQuestionFragment : Hilt_AskQuestionFragment(R.layout.fragment_ask_quest
                     }
                     is State.ErrorState -> {
                         progressBar.isVisible = false
+                        btnSend.isEnabled = true
+                        btnBack.isEnabled = true
                         showErrorDialog(state.errorMessage)
                     }
                     is State.DefaultState -> Unit
