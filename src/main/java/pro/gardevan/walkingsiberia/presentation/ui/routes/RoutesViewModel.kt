@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,16 +93,26 @@ class RoutesViewModel @Inject constructor(
      */
     fun getIsSyncContacts(): Boolean = state[IS_SYNC] ?: false
 
-    fun getRoutes(cityId: Int) = viewModelScope.launch {
-        // Loading is set before collecting, so the screen shows progress until the first result
-        // arrives.
-        _routes.update { State.LoadingState }
-        getRoutesUseCase(cityId).collect { result ->
-            _routes.update { currentState ->
-                when (result) {
-                    is Result.Success -> State.DataState(result.data!!.toUiRoute())
-                    is Result.Error -> State.ErrorState(result.errorMessage!!, result.data?.toUiRoute())
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!, result.data?.toUiRoute())
+    private var routesJob: Job? = null
+
+    /**
+     * Each load keeps observing the cached routes, so a new load first stops the one before: two
+     * loads would both rewrite the cache and either's results could land last.
+     */
+    fun getRoutes(cityId: Int) {
+        val previous = routesJob
+        routesJob = viewModelScope.launch {
+            previous?.cancelAndJoin()
+            // Loading is set before collecting, so the screen shows progress until the first result
+            // arrives.
+            _routes.update { State.LoadingState }
+            getRoutesUseCase(cityId).collect { result ->
+                _routes.update { currentState ->
+                    when (result) {
+                        is Result.Success -> State.DataState(result.data!!.toUiRoute())
+                        is Result.Error -> State.ErrorState(result.errorMessage!!, result.data?.toUiRoute())
+                        is Result.Failure -> State.ErrorState(result.throwable?.message!!, result.data?.toUiRoute())
+                    }
                 }
             }
         }
