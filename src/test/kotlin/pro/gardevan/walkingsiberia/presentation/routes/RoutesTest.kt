@@ -140,7 +140,9 @@ class RoutesTest : AppTest() {
         likeAsAnotherUser(1)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(main.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The list keeps the row it showed in view, so the river route above it is scrolled to.
         await {
+            list.scrollToPosition(0)
             list.rowWith(R.id.tv_route_name, "Набережная Оби")
                 ?.findViewById<TextView>(R.id.tv_number_of_likes)?.text == (likes + 1).toString()
         }
