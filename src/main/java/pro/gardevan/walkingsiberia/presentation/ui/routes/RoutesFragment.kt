@@ -326,8 +326,8 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                         dataSets.add(it)
                     }
                 }
-                for (i in dataSets.indices) {
-                    dumpDataSetCalories(dataSets[i])
+                for (dataSet in dataSets) {
+                    dumpDataSetCalories(dataSet)
                 }
                 Log.i(TAG, "\t-----------------WalkData: $walkData")
             }
