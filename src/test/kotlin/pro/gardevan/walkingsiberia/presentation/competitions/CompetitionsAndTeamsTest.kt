@@ -127,14 +127,16 @@ class CompetitionsAndTeamsTest : AppTest() {
             await { button.text == main.getString(R.string.leave_competition_text) && rv.names() == listOf("Команда участника") && rv.row("Команда участника") != null }
             assertTrue(me.myTeamCompetitions().contains(3))
         }
-        attachShowsTheTeamsRow()
-
-        button.tap()
-        awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { button.text == main.getString(R.string.take_part_text) && rv.names().isEmpty() }
-        assertFalse(me.myTeamCompetitions().contains(3))
-        // Attached again, the list shows the team again.
-        attachShowsTheTeamsRow()
+        // Three rounds: each attach, also after a detach, shows the team's row.
+        repeat(3) { round ->
+            if (round > 0) {
+                button.tap()
+                awaitDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                await { button.text == main.getString(R.string.take_part_text) && rv.names().isEmpty() }
+                assertFalse(me.myTeamCompetitions().contains(3))
+            }
+            attachShowsTheTeamsRow()
+        }
     }
 
     @Test

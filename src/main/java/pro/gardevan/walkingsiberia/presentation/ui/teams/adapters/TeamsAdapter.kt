@@ -14,6 +14,7 @@ import coil.clear
 import coil.load
 import coil.request.CachePolicy
 import coil.transform.CircleCropTransformation
+import kotlinx.coroutines.Dispatchers
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.ItemDescriptionBinding
 import pro.gardevan.walkingsiberia.databinding.ItemTeamsBinding
@@ -29,7 +30,12 @@ import pro.gardevan.walkingsiberia.utils.Utils
  */
 class TeamsAdapter(
     private val isIndividual: Boolean
-) : PagingDataAdapter<TeamsViewType, RecyclerView.ViewHolder>(DiffCallback) {
+) : PagingDataAdapter<TeamsViewType, RecyclerView.ViewHolder>(
+    DiffCallback,
+    // Diffs run on the main thread without suspending, so the next submit (an attach submits twice
+    // in quick succession) cannot cancel one whose list is already stored; the pages are short.
+    workerDispatcher = Dispatchers.Main
+) {
 
     /**
      * Null until setOnClickListener is called. Clicks made before then do nothing.
