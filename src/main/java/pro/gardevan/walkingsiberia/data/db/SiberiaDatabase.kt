@@ -282,6 +282,7 @@ abstract class SiberiaDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): SiberiaDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Carry over a database file left under the previous name
                 val oldDBFile = context.applicationContext.getDatabasePath("lion_invest_database")
                 // Moving the file before Room opens it keeps the stored data; otherwise Room would
