@@ -49,12 +49,13 @@ class ArticlesPagingSource(
     }
 
     /**
-     * Recovers the anchor page's own key from a neighbouring key.
+     * Recovers the anchor page's own key from its previous key. The first page has none and
+     * refreshes from the default page index.
      */
     override fun getRefreshKey(state: PagingState<Int, Article>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.let { DEFAULT_PAGE_INDEX }
         }
     }
 }
