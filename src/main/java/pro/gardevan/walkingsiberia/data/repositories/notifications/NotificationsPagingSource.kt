@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 
@@ -26,13 +27,13 @@ class NotificationsPagingSource(
         // 1.
         val page = params.key ?: DEFAULT_PAGE_INDEX
         return try {
-            val response = service.getNotifications(filter, params.loadSize, page)
+            val response = service.getNotifications(filter, NotificationsRemoteDataSourceImpl.NETWORK_PAGE_SIZE, page)
             if (response.isSuccessful) {
                 val notifications = response.body()!!.data.toDomainNotificationDataResponse()
                 // Stops appending once the server's pageCount is reached, e.g. page 3 of pageCount
                 // 3 gives a null nextKey.
                 val nextKey = if (page < response.body()!!.pagination.pageCount) {
-                    page + params.loadSize / 5
+                    page + 1
                 } else {
                     null
                 }
@@ -57,6 +58,10 @@ class NotificationsPagingSource(
         } catch (e: IOException) {
             LoadResult.Error(e)
         } catch (e: HttpException) {
+            LoadResult.Error(e)
+        } catch (e: JsonParseException) {
+            LoadResult.Error(e)
+        } catch (e: NullPointerException) {
             LoadResult.Error(e)
         }
     }

@@ -111,8 +111,8 @@ class NotificationsRemoteDataSourceImpl @Inject constructor(
 
   companion object {
     /**
-     * These are items per page. Paging's default first load is three pages, so it fetches 15
-     * items.
+     * These are items per page. NotificationsPagingSource asks for one page per load, the first
+     * load included.
      */
     const val NETWORK_PAGE_SIZE = 5
   }
