@@ -13,6 +13,6 @@ internal class ToggleLikeFailureLogger(
      * Writes the failure to the debug log under the networkBoundResource tag.
      */
     suspend operator fun invoke(collector: FlowCollector<Result<Route>>, e: Throwable) {
-        Log.d("networkBoundResource", "networkBoundResource: $e ---- ${repository.remoteDataSource.toggleLike(id)}")
+        Log.d("networkBoundResource", "networkBoundResource: $e ---- $id")
     }
 }
