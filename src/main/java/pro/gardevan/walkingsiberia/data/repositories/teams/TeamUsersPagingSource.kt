@@ -43,11 +43,13 @@ class TeamUsersPagingSource(
                     nextKey = nextKey,
                 )
             } else {
-                val errResponse = Gson().fromJson(
-                    response.errorBody()!!.charStream(),
-                    ErrorResponse::class.java,
-                )
-                LoadResult.Error(Exception(errResponse.data.message))
+                val errResponse = runCatching {
+                    Gson().fromJson(
+                        response.errorBody()!!.charStream(),
+                        ErrorResponse::class.java,
+                    )
+                }.getOrNull()
+                LoadResult.Error(Exception(errResponse?.data?.message ?: "HTTP ${response.code()}"))
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
