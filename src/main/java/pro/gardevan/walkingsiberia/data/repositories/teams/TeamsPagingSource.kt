@@ -43,11 +43,13 @@ class TeamsPagingSource(
                     nextKey = nextKey,
                 )
             } else {
-                val errResponse = Gson().fromJson(
-                    response.errorBody()!!.charStream(),
-                    ErrorResponse::class.java,
-                )
-                LoadResult.Error(Exception(errResponse.data.message))
+                val errResponse = runCatching {
+                    Gson().fromJson(
+                        response.errorBody()!!.charStream(),
+                        ErrorResponse::class.java,
+                    )
+                }.getOrNull()
+                LoadResult.Error(errResponse?.data?.message?.let { Exception(it) } ?: HttpException(response))
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
