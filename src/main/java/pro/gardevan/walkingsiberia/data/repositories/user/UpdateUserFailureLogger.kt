@@ -5,12 +5,12 @@ import android.util.Log
 import pro.gardevan.walkingsiberia.domain.entities.profile.User
 
 /**
- * Logging triggers a second remote update; its result appears in the message.
+ * Logs the failed update together with the user it was for.
  */
 suspend fun UserRepositoryImpl.logUpdateUserFailure(
     throwable: Throwable,
     user: User
 ) {
-    // The logged value comes from repeating the remote update.
-    Log.d("networkBoundResource", "networkBoundResource: $throwable ---- ${remoteDataSource.updateUser(user)}")
+    // The logged value is the user whose update failed.
+    Log.d("networkBoundResource", "networkBoundResource: $throwable ---- $user")
 }
