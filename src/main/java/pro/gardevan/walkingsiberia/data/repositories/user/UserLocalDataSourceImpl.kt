@@ -2,8 +2,10 @@ package pro.gardevan.walkingsiberia.data.repositories.user
 
 import android.util.Log
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.withContext
 import pro.gardevan.walkingsiberia.data.db.SiberiaDatabase
 import pro.gardevan.walkingsiberia.data.db.UserDao
 import pro.gardevan.walkingsiberia.data.mappers.toDomain
@@ -39,7 +41,9 @@ class UserLocalDataSourceImpl @Inject constructor(
 
     override suspend fun clearAllTables() {
         // Wipes every table of SiberiaDatabase, not only the user's. Room refuses this call on the
-        // main thread, and suspend alone does not move it off.
-        appDatabase.clearAllTables()
+        // main thread, so it runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            appDatabase.clearAllTables()
+        }
     }
 }
