@@ -7,13 +7,13 @@ fun Double.roundedWithAbbreviations(): String {
     val result =
         when {
             currentDouble / 1000000 >= 1 -> {
-                val roundedNumber = (currentDouble / 1000000 * 10).roundToInt() / 10
+                val roundedNumber = (currentDouble / 1000 * 10).roundToInt() / 10.0
                 ("$roundedNumber" + "M")
             }
             currentDouble >= 1 -> {
-                // Int division drops the tenth: 1550.0 gives 15.5, rounded to 16, then 16 / 10 =
-                // 1, so "1K".
-                val roundedNumber = (currentDouble * 10).roundToInt() / 10
+                // Keeps one decimal: 1550.0 gives 15.5, rounded to 16, then 16 / 10.0 =
+                // 1.6, so "1.6K".
+                val roundedNumber = (currentDouble * 10).roundToInt() / 10.0
                 ("$roundedNumber" + "K")
             }
             else -> {
