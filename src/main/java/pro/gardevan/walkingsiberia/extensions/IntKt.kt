@@ -6,7 +6,7 @@ fun Int.roundedWithAbbreviations(): String? {
     val currentInt = (this.toDouble() / 1000)
     return when {
         currentInt / 1000000 >= 1 -> {
-            String.format(Locale.ENGLISH, "%,.2f", currentInt)
+            String.format(Locale.ENGLISH, "%,.2f", currentInt / 1000)
                 .replace(",", " ") + "M"
         }
 
