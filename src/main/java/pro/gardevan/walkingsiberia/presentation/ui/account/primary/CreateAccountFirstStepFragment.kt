@@ -48,7 +48,13 @@ class CreateAccountFirstStepFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isSaving = savedInstanceState?.getBoolean(KEY_IS_SAVING) ?: isSaving
         setUpUi()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_SAVING, isSaving)
     }
 
     override fun onStart() {
@@ -180,5 +186,9 @@ class CreateAccountFirstStepFragment :
                 onChanged(s.toString())
             }
         })
+    }
+
+    companion object {
+        private const val KEY_IS_SAVING = "isSaving"
     }
 }
