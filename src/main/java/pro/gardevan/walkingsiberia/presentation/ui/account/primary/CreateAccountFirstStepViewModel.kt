@@ -97,9 +97,9 @@ class CreateAccountFirstStepViewModel @Inject constructor(
                         State.DataState(result.data?.toUi())
                     }
 
-                    is Result.Error -> State.ErrorState(result.errorMessage!!)
+                    is Result.Error -> State.ErrorState(result.errorMessage ?: "")
 
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message ?: "")
                 }
             }
         }
