@@ -96,7 +96,7 @@ class CreateAccountSecondStepViewModel @Inject constructor(
             }
             val newState = when (result) {
                 is Result.Error -> State.ErrorState(result.errorMessage!!)
-                is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 is Result.Success -> State.DataState(result.data?.toUi())
             }
             _user.update { newState }
@@ -123,7 +123,7 @@ class CreateAccountSecondStepViewModel @Inject constructor(
             _updateUser.update {
                 when (result1) {
                     is Result.Error -> State.ErrorState(result1.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result1.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result1.throwable?.message.orEmpty())
                     is Result.Success -> State.DataState(result1.data?.toUi())
                 }
             }
@@ -140,7 +140,7 @@ class CreateAccountSecondStepViewModel @Inject constructor(
             _userAvatar.update {
                 when (result) {
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     is Result.Success -> State.DataState(toUi())
                 }
             }
