@@ -64,6 +64,7 @@ class PhoneAuthOptions private constructor(
         fun setPhoneNumber(phoneNumber: String) = apply { this.phoneNumber = phoneNumber }
         fun setTimeout(timeout: Long, unit: TimeUnit) = this
         fun setActivity(activity: Activity) = this
+        fun setForceResendingToken(token: PhoneAuthProvider.ForceResendingToken) = this
         fun setCallbacks(callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks) =
             apply { this.callbacks = callbacks }
 

@@ -156,12 +156,13 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
 
     private fun sendVerificationCode(phoneNumber: String) {
 
-        val options = PhoneAuthOptions.newBuilder(auth)
+        val builder = PhoneAuthOptions.newBuilder(auth)
             .setPhoneNumber(phoneNumber)
             .setTimeout(30L, TimeUnit.SECONDS)
             .setActivity(requireActivity())
             .setCallbacks(callbacks)
-            .build()
+        resendToken?.let { builder.setForceResendingToken(it) }
+        val options = builder.build()
         PhoneAuthProvider.verifyPhoneNumber(options)
     }
 
@@ -187,12 +188,12 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
                 if (task.isSuccessful) {
                     Log.d("GFG", "signInWithPhoneAuthCredential: ${task.result.user?.uid}")
                     val firebaseToken = task.result.user?.getIdToken(false)
-                    // Only a token task that has already completed is used
-                    if (firebaseToken != null) {
-                        if (firebaseToken.isSuccessful) {
+                    // The token is used once its task completes successfully
+                    firebaseToken?.addOnCompleteListener(requireActivity()) { tokenTask ->
+                        if (tokenTask.isSuccessful) {
                             // The `!!` throws if the completed token result carries no token
                             // string.
-                            doAuthConfirm(firebaseToken.result.token!!)
+                            doAuthConfirm(tokenTask.result.token!!)
                         }
                     }
                 } else {
