@@ -115,7 +115,7 @@ class EnterCodeViewModel @Inject constructor(
                     _auth.value = State.ErrorState(it.errorMessage!!)
                 }
                 is Result.Failure -> {
-                    _auth.value = State.ErrorState(it.throwable?.message!!)
+                    _auth.value = State.ErrorState(it.throwable?.message.orEmpty())
                 }
             }
         }
@@ -140,7 +140,7 @@ class EnterCodeViewModel @Inject constructor(
                     State.DataState(toUi())
                 }
                 is Result.Error -> State.ErrorState(it.errorMessage!!)
-                is Result.Failure -> State.ErrorState(it.throwable?.message!!)
+                is Result.Failure -> State.ErrorState(it.throwable?.message.orEmpty())
             }
         }
     }
