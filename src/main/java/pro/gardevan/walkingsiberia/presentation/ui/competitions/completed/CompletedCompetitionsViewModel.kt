@@ -52,7 +52,7 @@ class CompletedCompetitionsViewModel @Inject constructor(
                             result.data?.toUiCompetition()
                         )
                         is Result.Failure -> State.ErrorState(
-                            result.throwable?.message!!,
+                            result.throwable?.let { it.message ?: it.toString() }.orEmpty(),
                             result.data?.toUiCompetition()
                         )
                     }
