@@ -149,7 +149,7 @@ class CurrentCompetitionsFragment : Hilt_CurrentCompetitionsFragment(R.layout.fr
             // Dates are parsed before sorting because day-first strings would compare by day
             // before month; the pattern must match the format of fromDate exactly.
             val sortedList = currentCompetitions.sortedBy { it.fromDate.toDate("dd.MM.yyyy HH:mm:ss") }
-            rvCurrentCompetitions.isVisible = data.isNotEmpty()
+            rvCurrentCompetitions.isVisible = sortedList.isNotEmpty()
             tvEmptyCompetitionList.isVisible = sortedList.isEmpty()
             competitionsAdapter.submitList(sortedList)
         }
