@@ -57,7 +57,7 @@ class CurrentCompetitionsViewModel @Inject constructor(
                     }
                     is Result.Failure -> {
                         State.ErrorState(
-                            result.throwable?.message!!,
+                            result.throwable?.message ?: result.throwable?.toString().orEmpty(),
                             result.data?.toUiCompetition()
                         )
                     }
