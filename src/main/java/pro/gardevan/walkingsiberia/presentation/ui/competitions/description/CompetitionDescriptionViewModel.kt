@@ -73,7 +73,7 @@ class CompetitionDescriptionViewModel @Inject constructor(
                     }
                     is Result.Failure -> {
                         State.ErrorState(
-                            errorMessage = result.throwable?.message!!,
+                            errorMessage = result.throwable?.message ?: result.throwable?.toString().orEmpty(),
                             data = result.data?.toUi()
                         )
                     }
