@@ -38,6 +38,8 @@ class CompetitionsDetailFragment : Hilt_CompetitionsDetailFragment(R.layout.frag
 
     var viewPager by weakReference<ViewPager2?>(null)
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -122,9 +124,10 @@ class CompetitionsDetailFragment : Hilt_CompetitionsDetailFragment(R.layout.frag
         // Tab titles are looked up by page position, so this array needs at least as many entries
         // as the adapter has pages.
         val competitionsArray = resources.getStringArray(R.array.about_competition)
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             tab.text = competitionsArray[position]
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun subscribeToEvents() {
