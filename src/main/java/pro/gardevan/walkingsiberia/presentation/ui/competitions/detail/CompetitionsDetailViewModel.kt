@@ -53,7 +53,7 @@ class CompetitionsDetailViewModel @Inject constructor(
                     }
                     is Result.Error -> State.ErrorState(result.errorMessage!!, result.data?.toUi())
                     is Result.Failure -> State.ErrorState(
-                        result.throwable?.message!!,
+                        result.throwable?.message ?: result.throwable?.toString().orEmpty(),
                         result.data?.toUi()
                     )
                 }
