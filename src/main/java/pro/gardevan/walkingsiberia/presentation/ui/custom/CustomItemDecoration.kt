@@ -59,7 +59,7 @@ class CustomItemDecoration(
 
         for (child in parent.children) {
             val childAdapterPosition = parent.getChildAdapterPosition(child)
-            if (childAdapterPosition == RecyclerView.NO_POSITION) return
+            if (childAdapterPosition == RecyclerView.NO_POSITION) continue
 
             when (adapter.getItemViewType(childAdapterPosition)) {
                 1 -> {
