@@ -117,6 +117,7 @@ class ExpertsAdapter @Inject constructor() :
                 viewBinding.tvContactsTitle.isVisible = false
                 viewBinding.tvPhoneNumberText.isVisible = false
                 viewBinding.tvDescriptionText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    bottomToTop = ConstraintLayout.LayoutParams.UNSET
                     bottomToBottom = viewBinding.parentLayout.id
                     bottomMargin = spacingNormal16
                 }
@@ -145,12 +146,12 @@ class ExpertsAdapter @Inject constructor() :
 
 
     /**
-     * Both checks compare whole items. If any field changes, DiffUtil treats the expert as removed
-     * and re-inserted rather than updated in place.
+     * Items are matched by id and their contents compared whole, so an expert whose fields change
+     * is updated in place.
      */
     companion object DiffCallback : DiffUtil.ItemCallback<ExpertUi>() {
         override fun areItemsTheSame(oldItem: ExpertUi, newItem: ExpertUi): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ExpertUi, newItem: ExpertUi): Boolean {
