@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -40,6 +41,15 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
 
     private val viewModel: ArticlesViewModel by viewModels()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
+    private val articlesConcatAdapter by lazy {
+        articlesAdapter.withLoadStateHeaderAndFooter(
+            header = ArticlesLoadingStateAdapter(articlesAdapter),
+            footer = ArticlesLoadingStateAdapter(articlesAdapter)
+        )
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -54,6 +64,8 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { articlesAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         // The adapter is injected and outlives the view, so clearing it here lets the old
         // RecyclerView be released along with the view.
         viewBinding.rvArticles.adapter = null
@@ -89,7 +101,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
         with(articlesAdapter) {
             setOnClickListener(ListItemOnClickListener { id -> onListItemClicked(id) })
 
-            addLoadStateListener { loadState ->
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 val isListEmpty =
                     loadState.refresh is LoadState.NotLoading
                             && loadState.append.endOfPaginationReached
@@ -103,6 +115,8 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
                     viewBinding.tvEmptyArticlesList.isVisible = isListEmpty
                 }
             }
+            addLoadStateListener(listener)
+            loadStateListener = listener
         }
     }
 
@@ -112,10 +126,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
 
     private fun setUpRecyclerView() = with(viewBinding.rvArticles) {
         // Header and footer show prepend and append load states and retry through articlesAdapter.
-        adapter = articlesAdapter.withLoadStateHeaderAndFooter(
-            header = ArticlesLoadingStateAdapter(articlesAdapter),
-            footer = ArticlesLoadingStateAdapter(articlesAdapter)
-        )
+        adapter = articlesConcatAdapter
         addItemDecoration(
             SpacingItemDecorator(
                 resources.getDimensionPixelSize(R.dimen.spacing_normal_16),
@@ -135,7 +146,7 @@ class ArticlesFragment : Hilt_ArticlesFragment(R.layout.fragment_articles) {
     ): Job {
         // submitData suspends while this PagingData stays active, so it runs in its own coroutine
         // and a newer submission replaces it.
-        return lifecycleScope.launchWhenStarted {
+        return viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             articlesAdapter.submitData(articles)
         }
     }
