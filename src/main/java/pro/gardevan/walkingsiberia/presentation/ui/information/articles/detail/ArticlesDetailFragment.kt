@@ -49,6 +49,9 @@ class ArticlesDetailFragment :
     private val viewBinding: FragmentArticlesDetailBinding by viewBinding(FragmentArticlesDetailBinding::bind)
     private val args: ArticlesDetailFragmentArgs by navArgs()
 
+    // The view count error state whose dialog has already been shown, so a replay does not show it again.
+    private var shownArticleViewError: Any? = null
+
     private fun hideKeyboardIfOpen() {
         if (requireActivity().isKeyboardOpen()) requireActivity().hideKeyboard()
     }
@@ -117,7 +120,10 @@ class ArticlesDetailFragment :
                 is State.ErrorState -> {
                     // A failed view count reaches the user through the view model's event, while a
                     // failed article load above is only logged.
-                    showErrorDialog(state.errorMessage)
+                    if (state !== shownArticleViewError) {
+                        shownArticleViewError = state
+                        showErrorDialog(state.errorMessage)
+                    }
                     Log.d(TAG, "observeArticleData: ${state.errorMessage}")
                 }
                 is State.DefaultState -> Unit
