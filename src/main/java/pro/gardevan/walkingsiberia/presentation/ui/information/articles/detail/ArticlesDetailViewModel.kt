@@ -65,7 +65,7 @@ class ArticlesDetailViewModel @Inject constructor(
 
                     is Result.Failure ->
                         State.ErrorState(
-                            articleResult.throwable?.message!!
+                            articleResult.throwable?.message ?: articleResult.throwable.toString()
                         )
                 }
             }
@@ -89,7 +89,7 @@ class ArticlesDetailViewModel @Inject constructor(
 
                     is Result.Failure ->
                         State.ErrorState(
-                            addViewResult.throwable?.message!!
+                            addViewResult.throwable?.message ?: addViewResult.throwable.toString()
                         )
                 }
             }
