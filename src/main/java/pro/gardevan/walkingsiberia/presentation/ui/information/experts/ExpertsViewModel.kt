@@ -54,7 +54,7 @@ class ExpertsViewModel @Inject constructor (
                 )
 
                 is Result.Failure -> State.ErrorState(
-                    errorMessage = result.throwable?.message!!,
+                    errorMessage = result.throwable?.message ?: result.throwable?.toString().orEmpty(),
                     data = result.data?.toUiExpert()
                 )
             }
