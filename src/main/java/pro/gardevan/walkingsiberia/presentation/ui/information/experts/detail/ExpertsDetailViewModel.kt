@@ -55,7 +55,7 @@ class ExpertsDetailViewModel @Inject constructor(
 
                     is Result.Failure -> {
                         State.ErrorState(
-                            errorMessage = result.throwable?.message!!,
+                            errorMessage = result.throwable?.message ?: result.throwable?.toString().orEmpty(),
                             data = result.data?.toUiQuestion()
                         )
                     }
