@@ -47,8 +47,8 @@ class AskQuestionViewModel @Inject constructor(
         sendQuestionUseCase(QuestionParam(expertId, questionText)).collect { collectedValue ->
             _sendQuestion.value = when(collectedValue) {
                 is Result.Success -> State.DataState(data = toUi())
-                is Result.Error -> State.ErrorState(errorMessage = collectedValue.errorMessage!!)
-                is Result.Failure -> State.ErrorState(errorMessage = collectedValue.throwable?.message!!)
+                is Result.Error -> State.ErrorState(errorMessage = collectedValue.errorMessage.orEmpty())
+                is Result.Failure -> State.ErrorState(errorMessage = collectedValue.throwable?.message.orEmpty())
             }
         }
     }
