@@ -119,9 +119,9 @@ class TrainingFragment : Hilt_TrainingFragment(R.layout.fragment_traning) {
     }
 
     /**
-     * This runs in lifecycleScope and only proceeds while the fragment is at least STARTED.
+     * This runs in the view's lifecycleScope and only proceeds while the view is at least STARTED.
      */
-    private fun updateSpinnerUi(cities: List<CityUi>) = lifecycleScope.launchWhenStarted {
+    private fun updateSpinnerUi(cities: List<CityUi>) = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         val selectedCityText = viewModel.getUserCity()
 
         // The "all trainers" entry sits at position 0 with DEFAULT_CITY_ID, so position 0 is the
