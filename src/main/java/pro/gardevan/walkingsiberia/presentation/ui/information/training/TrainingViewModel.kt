@@ -64,7 +64,10 @@ class TrainingViewModel @Inject constructor(
                         State.ErrorState(result.errorMessage!!, result.data?.toUiCoach())
 
                     is Result.Failure ->
-                        State.ErrorState(result.throwable?.message!!, result.data?.toUiCoach())
+                        State.ErrorState(
+                            result.throwable?.let { it.message ?: it.toString() }.orEmpty(),
+                            result.data?.toUiCoach()
+                        )
 
                     is Result.Success -> State.DataState(result.data!!.toUiCoach())
                 }
