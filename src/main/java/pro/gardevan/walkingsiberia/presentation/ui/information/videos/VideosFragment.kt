@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -39,6 +40,8 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
     @Inject
     lateinit var videosAdapter: VideosAdapter
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): VideosFragment = VideosFragment()
@@ -63,6 +66,8 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
         // The injected adapter lives as long as the fragment, not its view, so detaching it here
         // keeps the destroyed RecyclerView from staying reachable through the adapter.
         viewBinding.rvVideos.adapter = null
+        loadStateListener?.let { videosAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
     }
 
     private fun hideKeyboardIfOpen() {
@@ -97,11 +102,11 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
         // fragment is at least STARTED.
         videosAdapter.setOnClickListener(ListItemOnClickListener(::onListItemClicked))
 
-        videosAdapter.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             val loadStateRefresh = loadState.refresh
             loadState.apply {
-                // This listener stays registered on the adapter after the view is destroyed, so it
-                // can fire with no view; the binding is read only while one exists.
+                // This listener is removed when the view is destroyed; the binding is read only
+                // while a view exists.
                 if (view != null) {
                     viewBinding.apply {
                         // During a refresh the whole list, header and footer included, is hidden
@@ -115,6 +120,8 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos) {
                 }
             }
         }
+        loadStateListener = listener
+        videosAdapter.addLoadStateListener(listener)
     }
 
     private fun onListItemClicked(id: Int) {
