@@ -58,7 +58,7 @@ class VideosDetailViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> _video.update { State.DataState(result.data!!.toUi()) }
                 is Result.Error -> _video.update { State.ErrorState(result.errorMessage!!) }
-                is Result.Failure -> _video.update { State.ErrorState(result.throwable?.message!!) }
+                is Result.Failure -> _video.update { State.ErrorState(result.throwable?.message ?: result.throwable?.toString().orEmpty()) }
             }
         }
     }
@@ -69,7 +69,7 @@ class VideosDetailViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> _videoView.update { State.DataState(toUi()) }
                 is Result.Error -> _videoView.update { State.ErrorState(result.errorMessage!!) }
-                is Result.Failure -> _videoView.update { State.ErrorState(result.throwable?.message!!) }
+                is Result.Failure -> _videoView.update { State.ErrorState(result.throwable?.message ?: result.throwable?.toString().orEmpty()) }
             }
         }
     }
