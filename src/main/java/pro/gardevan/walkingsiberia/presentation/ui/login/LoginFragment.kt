@@ -151,14 +151,18 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         firebaseAuth.signInWithCredential(credential)
             .addOnSuccessListener { authResult: AuthResult ->
                 Log.d(TAG, "firebaseAuthWithGoogleAccount : ${authResult.user?.uid}")
-                // getIdToken(false) reuses the cached token unless it has expired. The Task is
-                // checked right away without a listener. isSuccessful is false while it is still
-                // pending, so doAuthConfirm runs only when the token was already available.
+                // getIdToken(false) reuses the cached token unless it has expired. doAuthConfirm
+                // runs once the Task completes, and a failure is shown to the user.
                 val tokenResult = authResult.user?.getIdToken(false)
                 if (tokenResult != null) {
-                    if (tokenResult.isSuccessful) {
-                        val token = tokenResult.result.token!!
-                        doAuthConfirm(token)
+                    tokenResult.addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            val token = task.result.token!!
+                            doAuthConfirm(token)
+                        } else {
+                            Log.d(TAG, "firebaseAuthWithGoogleAccount : ${task.exception?.message}")
+                            Toast.makeText(requireContext(), "${task.exception?.message}", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
