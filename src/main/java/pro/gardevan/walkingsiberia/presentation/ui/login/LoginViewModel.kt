@@ -58,7 +58,7 @@ class LoginViewModel @Inject constructor(
             _auth.update {
                 // The token and ids are written before DataState is returned, so anyone observing
                 // auth sees data only after they are stored. A Success with null data, or an Error
-                // or Failure with no message, makes checkNotNull throw IllegalStateException and
+                // with no message, makes checkNotNull throw IllegalStateException and
                 // ends this collection.
                 when (result) {
                     is Result.Success -> {
@@ -71,7 +71,7 @@ class LoginViewModel @Inject constructor(
                     is Result.Error -> State.ErrorState(checkNotNull(result.errorMessage))
                     is Result.Failure -> {
                         val message = result.throwable?.message
-                        State.ErrorState(checkNotNull(message))
+                        State.ErrorState(message ?: result.throwable?.toString().orEmpty())
                     }
                 }
             }
@@ -98,7 +98,7 @@ class LoginViewModel @Inject constructor(
                     is Result.Error -> State.ErrorState(checkNotNull(result.errorMessage))
                     is Result.Failure -> {
                         val message = result.throwable?.message
-                        State.ErrorState(checkNotNull(message))
+                        State.ErrorState(message ?: result.throwable?.toString().orEmpty())
                     }
                 }
             }
