@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -50,6 +51,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
     @Inject
     lateinit var notificationsAdapter: NotificationsAdapter
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpUi()
@@ -67,6 +70,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
         // The adapter is injected into the fragment and outlives its view. Detaching it here lets
         // the destroyed RecyclerView be released; onViewCreated attaches it again.
         viewBinding.rvNotifications.adapter = null
+        loadStateListener?.let { notificationsAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
     }
 
     private fun hideKeyboardIfOpen() {
@@ -143,9 +148,9 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             }
         })
 
-        notificationsAdapter.addLoadStateListener { state ->
+        val listener: (CombinedLoadStates) -> Unit = listener@{ state ->
             // The listener may fire after the view has been destroyed
-            if (view == null) return@addLoadStateListener
+            if (view == null) return@listener
             state.apply {
                 // The list and the progress bar swap visibility, so only one of them shows while a
                 // refresh is loading.
@@ -164,6 +169,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
                     this.refresh is LoadState.NotLoading && notificationsAdapter.itemCount > 0
             }
         }
+        loadStateListener = listener
+        notificationsAdapter.addLoadStateListener(listener)
     }
 
     /**
