@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -93,15 +93,14 @@ class NotificationsViewModel @Inject constructor(
         )
     }
 
-    // Each query is mapped to the first paging snapshot of its notifications
+    // Each query is switched to the paging stream of its notifications
     val notifications: Flow<PagingData<NotificationUi>> = currentQuery
-        .map { query ->
+        .flatMapLatest { query ->
             getNotificationsUseCase(query).map { pagingData ->
                 pagingData.map { notification ->
                     notification.toUi()
                 }
             }
-                .first()
         }
         .cachedIn(viewModelScope)
 
@@ -125,9 +124,8 @@ class NotificationsViewModel @Inject constructor(
                         State.ErrorState(result.errorMessage!!)
                     }
                     is Result.Failure -> {
-                        // Requires a throwable with a non-null message; otherwise this throws
-                        // inside the coroutine.
-                        State.ErrorState(result.throwable?.message!!)
+                        // A missing throwable or message yields an empty error message.
+                        State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -146,7 +144,7 @@ class NotificationsViewModel @Inject constructor(
                         State.ErrorState(result.errorMessage!!)
                     }
                     is Result.Failure -> {
-                        State.ErrorState(result.throwable?.message!!)
+                        State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -165,7 +163,7 @@ class NotificationsViewModel @Inject constructor(
                         State.ErrorState(result.errorMessage!!)
                     }
                     is Result.Failure -> {
-                        State.ErrorState(result.throwable?.message!!)
+                        State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
