@@ -95,6 +95,7 @@ class NotificationsAdapter @Inject constructor(): PagingDataAdapter<Notification
                 // Unviewed items place the icon after the indicator dot. This layout must match
                 // bindViewedState.
                 viewBinding.ivNotificationType.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    this.startToStart = ConstraintLayout.LayoutParams.UNSET
                     this.startToEnd = viewBinding.svIndicator.id
                     this.marginStart = marginStart
                 }
@@ -157,6 +158,7 @@ class NotificationsAdapter @Inject constructor(): PagingDataAdapter<Notification
             } else {
                 val marginStart = context.resources.getDimensionPixelSize(R.dimen.spacing_tiny_4)
                 viewBinding.ivNotificationType.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    this.startToStart = ConstraintLayout.LayoutParams.UNSET
                     this.startToEnd = viewBinding.svIndicator.id
                     this.marginStart = marginStart
                 }
@@ -169,7 +171,7 @@ class NotificationsAdapter @Inject constructor(): PagingDataAdapter<Notification
             oldItem: NotificationUi,
             newItem: NotificationUi
         ): Boolean =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
 
         override fun areContentsTheSame(
