@@ -526,7 +526,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                                 context.imageLoader.enqueue(imageRequest)
                             }
                         } ?: Utils.toInitials(
-                            team.name.split(" ")[0], team.name.split(" ")[1]
+                            team.name.split(" ")[0], team.name.split(" ").getOrElse(1) { "" }
                         )?.let {
                             aivAvatar.setInitials(it)
                         }
