@@ -95,7 +95,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 is Result.Failure<User?> -> {
-                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUi())
+                    State.ErrorState(errorMessage = result.throwable?.message.orEmpty(), result.data?.toUi())
                 }
             }
             _user.update { newUserState }
