@@ -43,6 +43,7 @@ class NotificationSettingsAdapter(
         fun bind(item: String, onClickListener: ListItemOnClickListener?, routeSubscription: Boolean, infoSubscription: Boolean, competitionSubscription: Boolean) =
             with(viewBinding) {
                 val context = itemView.context
+                switchNotification.setOnCheckedChangeListener(null)
                 // Rows are matched by comparing the title against localized strings, so titles
                 // must equal those resources exactly; any other title, including an empty one,
                 // shows competitionSubscription.
