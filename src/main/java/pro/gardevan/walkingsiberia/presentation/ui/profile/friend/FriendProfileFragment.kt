@@ -74,6 +74,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     private var userCategory = ""
     private var teamId: Int? = null
     private var hasTeam = false
+    private var teamClickPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,6 +114,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
         setUpRecyclerView()
         observeFriendData()
         observeUserTeamByUserIdData()
+        observeUserTeamData()
         observeAchievementsData()
         observeCompetitionsData()
         subscribeToEvents()
@@ -189,10 +191,10 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
     }
 
     private fun getUserTeam() {
-        // This asks for the team of the user fetched without a friend id. The observer started on
-        // the next line then opens the friend's team, using teamId from updateTeamUi.
+        // This asks for the team of the user fetched without a friend id. The observer registered
+        // in setUpUi then opens the friend's team, using teamId from updateTeamUi.
+        teamClickPending = true
         viewModel.getUserTeam()
-        observeUserTeamData()
     }
 
     private fun setUpAdapter() {
@@ -382,7 +384,8 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
 
     private fun observeUserTeamData() {
         viewModel.userTeam.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
-            if (state is State.DataState) {
+            if (state is State.DataState && teamClickPending) {
+                teamClickPending = false
                 // hasTeam is true whenever the fetched team is non-null. It is passed to the team
                 // detail screen as "has_team".
                 hasTeam = state.data != null
@@ -432,7 +435,7 @@ class FriendProfileFragment : Hilt_FriendProfileFragment(R.layout.fragment_frien
                         // e.g. "North Star" gives "North" and "Star".
                         val initials = Utils.toInitials(
                             team.name.split(" ")[0],
-                            team.name.split(" ")[1]
+                            team.name.split(" ").getOrElse(1) { "" }
                         )
                         if (initials != null) {
                             layoutTeam.aivAvatar.setInitials(initials)
