@@ -240,7 +240,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
         // The selection arrives as UTC milliseconds and is formatted through the default-time-zone
         // calendar.
         finalDatePicker.addOnPositiveButtonClickListener {
-            val format = SimpleDateFormat("ddMMy yyy")
+            val format = SimpleDateFormat("dd.MM.yyyy")
             calendar.time = Date(it)
             viewBinding.etDateOfBirthText.setText(format.format(calendar.time))
         }
@@ -581,8 +581,8 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment(R.layout.fragment_p
             cbLimitedHealthOpportunities.isChecked = data.isDisabled
             // A zero height or weight shows as an empty field, and updateUser turns an empty field
             // back into null.
-            etHeightText.setText(if (data.height == 0f) "" else data.height.toString())
-            etWeightText.setText(if (data.weight == 0f) "" else data.weight.toString())
+            etHeightText.setText(if (data.height == null || data.height == 0f) "" else data.height.toString())
+            etWeightText.setText(if (data.weight == null || data.weight == 0f) "" else data.weight.toString())
             etPhoneNumberText.setText(data.phone)
             etEmailText.setText(data.email)
             etTellAboutYourselfText.setText(data.aboutMe)
