@@ -122,10 +122,10 @@ class RoutesTest : AppTest() {
 
         val city = main.view<TextView>(R.id.et_choose_city_text) as android.widget.AutoCompleteTextView
         val list = main.view<RecyclerView>(R.id.rv_routes)
-        // The reopened screen loads all routes again; the city is chosen once that load is in.
+        // The reopened screen loads the routes of the city it shows; another city is chosen once that load is in.
         await {
             city.text.toString() == "Новосибирск" && !main.view<View>(R.id.progress_bar).isVisible &&
-                list.adapter?.itemCount == api("maps?cityId=0")!!.asJsonArray.size()
+                list.adapter?.itemCount == api("maps?cityId=1")!!.asJsonArray.size()
         }
         assertEquals(listOf("Все маршруты", "Новосибирск", "Томск"), (0 until city.adapter.count).map { city.adapter.getItem(it) })
 

@@ -89,6 +89,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
     private var steps = 0
     private var distance: Float = 0F
     private var isWalkSend = false
+    private var cityTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -693,11 +694,12 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
             citiesNameList
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        // The text is set before the watcher is added, so this initial value does not trigger
-        // getRoutes. Routes are first loaded for DEFAULT_CITY_ID whatever city is shown.
+        // The previous watcher is removed and the text is set before the new one is added, so
+        // this initial value does not trigger getRoutes. Routes are first loaded for the city shown.
+        cityTextWatcher?.let { viewBinding.etChooseCityText.removeTextChangedListener(it) }
         viewBinding.etChooseCityText.setText(cityList[userCityIndex].name)
         viewBinding.etChooseCityText.setAdapter(adapter)
-        getRoutes(DEFAULT_CITY_ID)
+        getRoutes(cityList[userCityIndex].id)
 
         viewBinding.etChooseCityText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -712,7 +714,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
                 val cityId = citiesNameList.indexOf(s.toString())
                 getRoutes(cityList[cityId].id)
             }
-        })
+        }.also { cityTextWatcher = it })
     }
 
     private fun observeWalkData() {
