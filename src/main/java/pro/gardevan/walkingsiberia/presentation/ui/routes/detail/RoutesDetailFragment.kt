@@ -66,6 +66,9 @@ class RoutesDetailFragment :
      */
     private var mapUri: String = "https://yandex.ru/"
 
+    private var tvReviewsXmlParams: ConstraintLayout.LayoutParams? = null
+    private var btnWriteReviewXmlParams: ConstraintLayout.LayoutParams? = null
+
     companion object {
         private const val TAG = "RoutesDetailFragment"
     }
@@ -107,6 +110,9 @@ class RoutesDetailFragment :
         setUpRecyclerView()
         subscribeToEvents()
         observeRouteData()
+        tvReviewsXmlParams = ConstraintLayout.LayoutParams(viewBinding.tvReviews.layoutParams as ConstraintLayout.LayoutParams)
+        btnWriteReviewXmlParams =
+            ConstraintLayout.LayoutParams(viewBinding.btnWriteReview.layoutParams as ConstraintLayout.LayoutParams)
     }
 
     // region Navigation
@@ -283,9 +289,15 @@ class RoutesDetailFragment :
             tvDescriptionText.text = data.description
             mapUri = data.mapLink
 
-            // When both lists are non-empty, no branch runs and the layout stays as defined in
-            // XML. Each branch hides the empty sections and re-anchors the next visible view so no
-            // gap is left.
+            // The layout is first restored as defined in XML; when both lists are non-empty, no
+            // branch runs and it stays so. Each branch hides the empty sections and re-anchors the
+            // next visible view so no gap is left.
+            tvInterestingPlaces.visibility = View.VISIBLE
+            rvInterestingPlaces.visibility = View.VISIBLE
+            tvReviews.visibility = View.VISIBLE
+            rvReviews.visibility = View.VISIBLE
+            tvReviewsXmlParams?.let { tvReviews.layoutParams = ConstraintLayout.LayoutParams(it) }
+            btnWriteReviewXmlParams?.let { btnWriteReview.layoutParams = ConstraintLayout.LayoutParams(it) }
             when {
                 // With interesting places hidden, the reviews header is tied to the description
                 // and given the 16dp spacing itself.
