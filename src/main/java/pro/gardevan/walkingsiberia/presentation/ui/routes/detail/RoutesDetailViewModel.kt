@@ -50,7 +50,7 @@ class RoutesDetailViewModel @Inject constructor(
                 when (it) {
                     is Result.Success -> State.DataState(it.data?.toUi())
                     is Result.Error -> State.ErrorState(it.errorMessage!!, it.data?.toUi())
-                    is Result.Failure -> State.ErrorState(it.throwable?.message!!, it.data?.toUi())
+                    is Result.Failure -> State.ErrorState(it.throwable?.message ?: it.throwable.toString(), it.data?.toUi())
                 }
             }
         }
@@ -64,7 +64,7 @@ class RoutesDetailViewModel @Inject constructor(
                 when (it) {
                     is Result.Success -> State.DataState(it.data?.toUi())
                     is Result.Error -> State.ErrorState(it.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(it.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(it.throwable?.message ?: it.throwable.toString())
                 }
             }
         }
