@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
@@ -42,6 +43,8 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
     @Inject lateinit var friendsAdapter: FriendsAdapter
     @Inject lateinit var navigator: AppNavigator
 
+    private lateinit var loadStateListener: (CombinedLoadStates) -> Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpUi()
@@ -60,6 +63,7 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
         // The injected adapter lives as long as the fragment, so it is detached here to stop it
         // holding the destroyed view.
         viewBinding.rvFriends.adapter = null
+        friendsAdapter.removeLoadStateListener(loadStateListener)
     }
 
     private fun hideKeyboardIfOpen() {
@@ -134,7 +138,7 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
             }
         })
 
-        friendsAdapter.addLoadStateListener { loadState ->
+        loadStateListener = { loadState ->
             val isListEmpty = loadState.refresh == LoadState.Loading
             // This listener can fire when no view exists, and touching the binding then would
             // fail.
@@ -146,6 +150,7 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
                 friendsAdapter.setFriendsNumber(friendsAdapter.itemCount - 1)
             }
         }
+        friendsAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun saveCurrentCheckedId(id: Int) {
@@ -182,7 +187,7 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
     private fun updateUi(data: PagingData<FriendsListType>) = lifecycleScope.launchWhenStarted {
         // Each submission puts the chip row back on top with the saved checked id, so the
         // selection survives new data, filters and searches.
-        friendsAdapter.submitData(data.insertHeaderItem(
+        friendsAdapter.submitData(lifecycle, data.insertHeaderItem(
             item = FriendsFilter(1, getCurrentCheckedId())
         ))
         // Scrolling to the top keeps the filter header in view after new data arrives.
@@ -207,7 +212,6 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
 
     override fun onStop() {
         super.onStop()
-        friendsAdapter.removeLoadStateListener { }
     }
 
     companion object {
