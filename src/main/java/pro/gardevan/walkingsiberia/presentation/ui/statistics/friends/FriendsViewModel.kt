@@ -8,13 +8,14 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -45,17 +46,19 @@ class FriendsViewModel @Inject constructor(
     private val currentSearchQuery = MutableStateFlow(DEFAULT_SEARCH)
 
     /**
-     * Any change to filter or search re-queries. first() keeps only the first paging snapshot per
-     * pair, and debounce drops pairs replaced within 300 ms.
+     * Any change to filter or search re-queries. flatMapLatest keeps every paging snapshot for the
+     * latest pair, and debounce drops pairs replaced within 300 ms.
      */
-    @OptIn(FlowPreview::class)
+    @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
     val friends: Flow<PagingData<FriendsListType>> = currentFilterQuery.combine(
         currentSearchQuery,
     ) { filter, search ->
-        getFriendsUseCase.invoke(filter, search)
-            .map { friend -> friend.map<User, FriendsListType> { item -> item.toUi() } }
-            .first()
+        filter to search
     }.debounce(300) // wait for 300 ms of inactivity before executing a pipeline
+        .flatMapLatest { (filter, search) ->
+            getFriendsUseCase.invoke(filter, search)
+                .map { friend -> friend.map<User, FriendsListType> { item -> item.toUi() } }
+        }
         .cachedIn(viewModelScope)
 
     /**
