@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
@@ -45,6 +46,8 @@ class GeneralRatingFragment :
     @Inject
     lateinit var navigator: AppNavigator
 
+    private var loadStateListener: (CombinedLoadStates) -> Unit = {}
+
     companion object {
         @JvmStatic
         fun newInstance(): GeneralRatingFragment {
@@ -70,6 +73,7 @@ class GeneralRatingFragment :
         // The injected adapter lives as long as the fragment. Detaching it lets the old view
         // hierarchy be released.
         viewBinding.rvUsers.adapter = null
+        friendsAdapter.removeLoadStateListener(loadStateListener)
     }
 
     private fun hideKeyboardIfOpen() {
@@ -150,7 +154,7 @@ class GeneralRatingFragment :
             }
         })
 
-        friendsAdapter.addLoadStateListener { loadState ->
+        loadStateListener = { loadState ->
             view?.run {
                 viewBinding.rvUsers.isVisible = loadState.refresh != LoadState.Loading
                 viewBinding.progressBar.isVisible = loadState.refresh == LoadState.Loading
@@ -160,6 +164,7 @@ class GeneralRatingFragment :
                 friendsAdapter.setFriendsNumber(friendsAdapter.itemCount - 1)
             }
         }
+        friendsAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun saveCurrentCheckedId(id: Int) {
@@ -196,10 +201,13 @@ class GeneralRatingFragment :
     /**
      * Submission waits while the fragment is below STARTED.
      */
-    private fun updateUi(data: PagingData<FriendsListType>) = lifecycleScope.launchWhenStarted {
+    private fun updateUi(data: PagingData<FriendsListType>) = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // Every new PagingData gets the filter header rebuilt with the saved chip id, so the
         // checked chip survives each reload of the list.
-        friendsAdapter.submitData(data.insertHeaderItem(item = FriendsFilter(1, getCurrentCheckedId())))
+        friendsAdapter.submitData(
+            viewLifecycleOwner.lifecycle,
+            data.insertHeaderItem(item = FriendsFilter(1, getCurrentCheckedId()))
+        )
         viewBinding.rvUsers.scrollToPosition(0)
     }
 
@@ -207,7 +215,6 @@ class GeneralRatingFragment :
 
     override fun onStop() {
         super.onStop()
-        friendsAdapter.removeLoadStateListener { }
     }
 
     private fun subscribeToEvents() {
