@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -59,9 +59,9 @@ class GeneralRatingViewModel @Inject constructor(
             .map { usersPagingData ->
                 usersPagingData.map<User, FriendsListType> { userModel -> userModel.toUi() }
             }
-            .first()
     }
         .debounce(300)
+        .flatMapLatest { it }
         .cachedIn(viewModelScope)
 
     fun setUsersFilter(filter: String?) = viewModelScope.launch {
