@@ -81,10 +81,10 @@ class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_stat
      * gradientColor when it is built.
      */
     private fun setUpGradientColor() {
-        val startColor = "#" + Integer.toHexString(
+        val startColor = "#" + String.format("%06x",
             ContextCompat.getColor(requireContext(), R.color.gradient_blue_light) and 0x00ffffff
         )
-        val endColor = "#" + Integer.toHexString(
+        val endColor = "#" + String.format("%06x",
             ContextCompat.getColor(requireContext(), R.color.gradient_blue) and 0x00ffffff
         )
         gradientColor = AAGradientColor.linearGradient(startColor, endColor)
