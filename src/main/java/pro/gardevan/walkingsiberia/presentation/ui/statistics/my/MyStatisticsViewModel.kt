@@ -122,7 +122,7 @@ class MyStatisticsViewModel @Inject constructor(
                             State.ErrorState(result.errorMessage!!)
                         }
                         is Result.Failure -> {
-                            State.ErrorState(result.throwable?.message!!)
+                            State.ErrorState(result.throwable?.message.orEmpty())
                         }
                     }
                 }
