@@ -69,6 +69,10 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
     private var series: Array<Any> = arrayOf()
     private var categories: Array<String> = arrayOf()
     private var gradientColor = mapOf<String, Any>()
+    /**
+     * The data of the latest DataState, or null while loading or after an error.
+     */
+    private var lastData: StatisticsUi? = null
 
     override fun onViewCreated(
         view: View,
@@ -129,21 +133,21 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
     private fun getUserStatistics() = viewModel.getUserStatistics(args.userId)
 
     private fun setUpClicks() = with(viewBinding) {
-        // The chart reads chartState when it is drawn, so the field is set before the statistics
-        // are observed again.
+        // The chart reads chartState when it is drawn, so the field is set before the chart is
+        // redrawn.
         toggleGroupChartState.addOnButtonCheckedListener { group, _, _ ->
             when (group.checkedButtonId) {
                 R.id.btn_calories -> chartState = ChartType.CALORIES
                 R.id.btn_kilometers -> chartState = ChartType.KILOMETERS
                 R.id.btn_steps -> chartState = ChartType.STEPS
             }
-            // Observing again redraws from the latest state with the new metric.
-            observeStatistics()
+            // Redrawing from the latest data shows the new metric.
+            lastData?.let { updateUi(it) }
         }
-        // The checked chip is read inside updateUi, so observing again is enough to switch the
+        // The checked chip is read inside updateUi, so redrawing is enough to switch the
         // period.
         chipGroup.setOnCheckedStateChangeListener { _, _ ->
-            observeStatistics()
+            lastData?.let { updateUi(it) }
         }
         btnBack.setSafeOnClickListener {
             onButtonBackClicked()
@@ -162,17 +166,20 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
         ) { state ->
             when (state) {
                 is State.LoadingState -> {
+                    lastData = null
                     viewBinding.aaChartView.isVisible = false
                     viewBinding.progressBar.isVisible = true
                 }
                 is State.DataState -> {
                     viewBinding.aaChartView.isVisible = true
                     viewBinding.progressBar.isVisible = false
+                    lastData = state.data
                     updateUi(state.data!!)
                 }
                 is State.ErrorState -> {
                     // The chart stays visible with whatever it last drew. Only the card is reset
                     // to zero.
+                    lastData = null
                     viewBinding.aaChartView.isVisible = true
                     viewBinding.progressBar.isVisible = false
                     updateStatisticsCardUi(0, 0.0)
