@@ -42,7 +42,7 @@ class UserStatisticsViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data!!.toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
