@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
@@ -70,6 +71,24 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
     private var userCategory: UserCategory = UserCategory.CHILDREN
     private var userName = ""
     private var pagingTeamsJob: Job? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { combinedState ->
+        val state = combinedState.refresh
+        // The listener can fire after the view is destroyed, when viewBinding is no longer
+        // usable.
+        if (view != null) {
+            viewBinding.apply {
+                rvTeams.isGone = state == LoadState.Loading
+                progressBar.isVisible = state == LoadState.Loading
+                // The empty message shows only after refresh finished, the last page was
+                // reached, nothing but the header is present and the keyboard is closed.
+                tvEmptyTeamsList.isVisible =
+                    state is LoadState.NotLoading &&
+                        combinedState.append.endOfPaginationReached &&
+                        teamsAdapter.itemCount < 2 &&
+                        !requireActivity().isKeyboardOpen()
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,6 +98,7 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
 
     override fun onStart() {
         super.onStart()
+        teamsAdapter.addLoadStateListener(loadStateListener)
         // Applied on every start, so returning to the screen reloads the list.
         setTeamsFilter(isIndividual)
     }
@@ -261,24 +281,6 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
                     onListItemClicked(userId = userId)
                 }
             })
-            addLoadStateListener { combinedState ->
-                val state = combinedState.refresh
-                // The listener can fire after the view is destroyed, when viewBinding is no longer
-                // usable.
-                if (view != null) {
-                    viewBinding.apply {
-                        rvTeams.isGone = state == LoadState.Loading
-                        progressBar.isVisible = state == LoadState.Loading
-                        // The empty message shows only after refresh finished, the last page was
-                        // reached, nothing but the header is present and the keyboard is closed.
-                        tvEmptyTeamsList.isVisible =
-                            state is LoadState.NotLoading &&
-                                combinedState.append.endOfPaginationReached &&
-                                teamsAdapter.itemCount < 2 &&
-                                !requireActivity().isKeyboardOpen()
-                    }
-                }
-            }
         }
     }
 
@@ -477,7 +479,7 @@ class TeamsFragment : Hilt_TeamsFragment(R.layout.fragment_teams)  {
 
     override fun onStop() {
         super.onStop()
-        teamsAdapter.removeLoadStateListener {}
+        teamsAdapter.removeLoadStateListener(loadStateListener)
     }
 
     companion object {
