@@ -146,7 +146,7 @@ class TeamsViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -159,7 +159,7 @@ class TeamsViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -175,7 +175,7 @@ class TeamsViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data?.toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -191,7 +191,7 @@ class TeamsViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data?.toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
