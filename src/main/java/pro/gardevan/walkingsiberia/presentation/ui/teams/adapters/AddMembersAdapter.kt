@@ -113,13 +113,19 @@ class AddMembersAdapter @Inject constructor() :
                         btnAdd.isGone = true
                         btnRemoveMember.isVisible = true
                         btnRemoveMember.setSafeOnClickListener {
-                            onClickListener?.onClick(item, position)
+                            val currentPosition = bindingAdapterPosition
+                            if (currentPosition != RecyclerView.NO_POSITION) {
+                                onClickListener?.onClick(item, currentPosition)
+                            }
                         }
                     } else {
                         btnRemoveMember.isGone = true
                         btnAdd.isVisible = true
                         btnAdd.setSafeOnClickListener {
-                            onClickListener?.onClick(item, position)
+                            val currentPosition = bindingAdapterPosition
+                            if (currentPosition != RecyclerView.NO_POSITION) {
+                                onClickListener?.onClick(item, currentPosition)
+                            }
                         }
                     }
                 }
