@@ -81,11 +81,14 @@ class EditTeamAdapter(
         private val viewBinding: ItemTeamSettingsBinding
     ) : RecyclerView.ViewHolder(viewBinding.root) {
 
+        private var nameWatcher: TextWatcher? = null
+
         fun bind(
             item: TeamSettings,
             onClickListener: EditTeamItemOnClickListener?
         ) {
             with(viewBinding) {
+                nameWatcher?.let { etNameText.removeTextChangedListener(it) }
                 etNameText.setText(item.name)
                 // The text is set before this watcher is attached, so the initial name doesn't
                 // trigger this watcher.
@@ -111,7 +114,7 @@ class EditTeamAdapter(
                         // forRemove false.
                         onClickListener?.onClick(teamName = s.toString())
                     }
-                })
+                }.also { nameWatcher = it })
 
                 btnToggleClose.isChecked = item.isClosed
                 btnToggleClose.setSafeOnClickListener {
