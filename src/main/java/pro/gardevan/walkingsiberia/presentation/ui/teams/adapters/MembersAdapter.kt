@@ -93,7 +93,7 @@ class MembersAdapter(
                     // The current user's own card is not clickable
                     if (item.userId == null || userId != item.userId) {
                         cvMember.setSafeOnClickListener {
-                            onClickListener?.onClick(item.userId!!)
+                            item.userId?.let { onClickListener?.onClick(it) }
                         }
                     } else {
                         // An empty listener replaces any click handler left on this recycled
