@@ -177,7 +177,7 @@ class TeamsAdapter(
                             val name = item.name.split(" ")
                             val letters = Utils.toInitials(
                                 firstName = name[0],
-                                lastName = name[1]
+                                lastName = name.getOrElse(1) { "" }
                             )
                             letters?.let {
                                 aivAvatar.setInitials(initials = it)
@@ -197,6 +197,8 @@ class TeamsAdapter(
                             isVisible = true
                             text = context.getString(R.string.place, place)
                         }
+                    } else {
+                        tvTeamPlace.isVisible = false
                     }
 
                     tvStepsNumber.text = item.stepsCount.roundedWithAbbreviations()
