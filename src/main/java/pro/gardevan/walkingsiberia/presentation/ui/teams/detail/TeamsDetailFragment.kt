@@ -259,14 +259,18 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
                         progressBar.isVisible = false
 
                         state.data?.let { data ->
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                userId = viewModel.userId.first { it != 0 }
+                                userCategory = viewModel.userCategory.first { it != 0 }
 
-                            if (args.competitionId == -1) {
-                                viewModel.setIsDisabledFilterUsers(false)
-                            } else {
-                                viewModel.setIsDisabledFilterUsersWithStats(false)
+                                if (args.competitionId == -1) {
+                                    viewModel.setIsDisabledFilterUsers(false)
+                                } else {
+                                    viewModel.setIsDisabledFilterUsersWithStats(false)
+                                }
+
+                                updateTeamUi(data)
                             }
-
-                            updateTeamUi(data)
                         }
                     }
                     is State.LoadingState -> progressBar.isVisible = true
