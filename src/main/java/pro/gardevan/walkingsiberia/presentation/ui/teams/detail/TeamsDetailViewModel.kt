@@ -129,7 +129,7 @@ class TeamsDetailViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data?.toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message ?: result.throwable.toString())
                 }
             }
         }
@@ -143,7 +143,7 @@ class TeamsDetailViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message ?: result.throwable.toString())
                 }
             }
         }
@@ -157,7 +157,7 @@ class TeamsDetailViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message ?: result.throwable.toString())
                 }
             }
         }
@@ -171,7 +171,7 @@ class TeamsDetailViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message ?: result.throwable.toString())
                 }
             }
         }
