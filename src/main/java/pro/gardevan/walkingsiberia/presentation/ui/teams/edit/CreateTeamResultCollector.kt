@@ -20,9 +20,9 @@ internal class CreateTeamResultCollector(private val model: EditTeamViewModel) :
                 }
                 
                 is Result.Failure -> {
-                    // Expects a throwable with a non-null message; if either is null, !! throws
-                    // NullPointerException inside update.
-                    State.ErrorState(errorMessage = value.throwable?.message!!)
+                    // Falls back to the throwable's description, or an empty message if there is
+                    // no throwable.
+                    State.ErrorState(errorMessage = value.throwable?.message ?: value.throwable?.toString().orEmpty())
                 }
                 
                 is Result.Error -> {
