@@ -21,9 +21,8 @@ internal class DeleteUserResultCollector(private val model: EditTeamViewModel) :
                 }
                 
                 is Result.Failure -> {
-                    // Requires a throwable with a non-null message; if either is null, !! throws
-                    // NullPointerException.
-                    State.ErrorState(errorMessage = value.throwable?.message!!)
+                    // A missing throwable or message yields an empty error message.
+                    State.ErrorState(errorMessage = value.throwable?.message.orEmpty())
                 }
                 
                 is Result.Error -> {
