@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -60,6 +61,15 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
     private val viewModel: AddMembersViewModel by viewModels()
     private val args: AddMembersFragmentArgs by navArgs()
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        val isRefreshing = loadState.refresh
+        view?.let {
+            viewBinding.rvFriends.isVisible = isRefreshing !is LoadState.Loading
+
+            viewBinding.progressBar.isVisible = isRefreshing is LoadState.Loading
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpUi()
@@ -77,6 +87,7 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
         // The injected adapter lives as long as the fragment, so it is detached here to stop it
         // holding the destroyed RecyclerView.
         viewBinding.rvFriends.adapter = null
+        addMembersAdapter.removeLoadStateListener(loadStateListener)
     }
 
     private fun hideKeyboardIfOpen() {
@@ -168,14 +179,7 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
         )
         // The listener can fire when the fragment has no view, so the view check keeps the binding
         // from being touched then.
-        addMembersAdapter.addLoadStateListener {loadState ->
-            val isRefreshing = loadState.refresh
-            view?.let {
-                viewBinding.rvFriends.isVisible = isRefreshing !is LoadState.Loading
-
-                viewBinding.progressBar.isVisible = isRefreshing is LoadState.Loading
-            }
-        }
+        addMembersAdapter.addLoadStateListener(loadStateListener)
     }
 
     private fun onListItemClicked(id: Int) {
