@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -82,22 +82,23 @@ class AddMembersViewModel @Inject constructor(
 
     /**
      * Emits nothing until setFriendsFilter is first called, because the filter flow has no initial
-     * value and combine waits for both inputs. Each filter or search change takes only the first
-     * PagingData from the use case and reads competitionId at that moment, so a competitionId
+     * value and combine waits for both inputs. Each filter or search change replaces the paging
+     * stream from the use case and reads competitionId at that moment, so a competitionId
      * change alone does not reload. Debounce waits 300 ms so fast typing yields one result, and
      * cachedIn keeps loaded pages for new collectors within viewModelScope.
      */
     val friends: Flow<PagingData<UserUi>> = currentFilterQuery
-        .combine(currentSearchQuery) { filter, query ->
+        .combine(currentSearchQuery) { filter, query -> filter to query }
+        .debounce(300)
+        .flatMapLatest { (filter, query) ->
             getTeamFriendsUseCase(
                 competitionId.value,
                 filter,
                 query
             ).map { pagingData ->
                 pagingData.map { it.toUi() }
-            }.first()
+            }
         }
-        .debounce(300)
         .cachedIn(viewModelScope)
 
     sealed class Event {
