@@ -9,7 +9,7 @@ object AnimationUtils {
 
     fun expand(viewBeingAnimated: View) {
         // The view is measured first to learn its final height before it is shrunk.
-        viewBeingAnimated.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        viewBeingAnimated.measure(View.MeasureSpec.makeMeasureSpec((viewBeingAnimated.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val fullHeight = viewBeingAnimated.measuredHeight
 
         // The view starts nearly closed and grows from there once it is visible.
