@@ -2,6 +2,7 @@ package pro.gardevan.walkingsiberia.utils
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
@@ -135,7 +136,8 @@ class ImagePicker @Inject constructor(
     }
 
     private fun requestPermissionAndSelectImage() {
-        requestReadExternalStoragePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) selectImage()
+        else requestReadExternalStoragePermission.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     private fun selectImage() {
