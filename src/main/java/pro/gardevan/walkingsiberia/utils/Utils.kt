@@ -40,7 +40,7 @@ object Utils {
     }
 
     fun compressImage(filePath: String, targetMB: Double = 1.0) {
-        var selectedBitmap = BitmapFactory.decodeFile(filePath)
+        var selectedBitmap = BitmapFactory.decodeFile(filePath) ?: return
         val exif = ExifInterface(filePath)
         val orientation = exif.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
@@ -194,7 +194,7 @@ object Utils {
 
     fun convertDpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).roundToInt()
 
-    fun convertSpToPx(context: Context, sp: Int): Int = sp * context.resources.displayMetrics.scaledDensity.roundToInt()
+    fun convertSpToPx(context: Context, sp: Int): Int = (sp * context.resources.displayMetrics.scaledDensity).roundToInt()
 
     private fun exifOrientationToDegrees(exifOrientation: Int): Int {
         return when (exifOrientation) {
