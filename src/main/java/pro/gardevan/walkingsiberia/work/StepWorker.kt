@@ -16,6 +16,7 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.time.Instant
@@ -75,8 +76,7 @@ class StepWorker @AssistedInject constructor(
             val begin = endDate.minusWeeks(1)
             Log.i("RoutesFragment", "Range Start: $begin")
             Log.i("RoutesFragment", "Range End: $endDate")
-            // This only starts the read. Parsing and uploads happen later in the success
-            // listeners, after doWork has already returned.
+            // The reads, parsing and uploads all finish before doWork returns.
             readSteps(googleSignInAccount, begin, endDate)
 
             ListenableWorker.Result.success()
@@ -98,36 +98,33 @@ class StepWorker @AssistedInject constructor(
             .setTimeRange(begin.toEpochSecond(), endDate.toEpochSecond(), TimeUnit.SECONDS)
             .build()
 
-        return Fitness.getHistoryClient(applicationContext, account)
-            .readData(readRequest)
-            .addOnSuccessListener { response ->
-                val totalSet = response.buckets
-                    .flatMap { it.dataSets }
-                totalSet.forEach { dataSet ->
-                    dumpDataSetCalories(dataSet)
-                }
-            }
+        val response = Tasks.await(Fitness.getHistoryClient(applicationContext, account)
+            .readData(readRequest))
+        val totalSet = response.buckets
+            .flatMap { it.dataSets }
+        totalSet.forEach { dataSet ->
+            dumpDataSetCalories(dataSet)
+        }
+        return Tasks.forResult(response)
     }
 
     private fun readSteps(account: GoogleSignInAccount, begin: ZonedDateTime, endDate: ZonedDateTime) {
-        Fitness.getHistoryClient(applicationContext, account)
+        val response = Tasks.await(Fitness.getHistoryClient(applicationContext, account)
             .readData(
                 DataReadRequest.Builder()
                     .aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
                     .bucketByTime(1, TimeUnit.DAYS)
                     .setTimeRange(begin.toEpochSecond(), endDate.toEpochSecond(), TimeUnit.SECONDS)
                     .build()
-            )
-            .addOnSuccessListener { response ->
-                val totalSet = response.buckets
-                    .flatMap { it.dataSets }
-                totalSet.forEach { dataSet ->
-                    dumpDataSetSteps(dataSet)
-                }
-                // Calories are read only after every step data set has been added to walkData,
-                // because dumpDataSetCalories matches a calorie data set to the walk of its day.
-                readCalories(account, begin, endDate)
-            }
+            ))
+        val totalSet = response.buckets
+            .flatMap { it.dataSets }
+        totalSet.forEach { dataSet ->
+            dumpDataSetSteps(dataSet)
+        }
+        // Calories are read only after every step data set has been added to walkData,
+        // because dumpDataSetCalories matches a calorie data set to the walk of its day.
+        readCalories(account, begin, endDate)
     }
 
     private fun dumpDataSetSteps(dataSet: DataSet) {
