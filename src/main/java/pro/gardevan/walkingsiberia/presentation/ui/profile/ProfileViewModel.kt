@@ -140,7 +140,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 is Result.Failure<List<Competition>?> -> {
-                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUiCompetition())
+                    State.ErrorState(errorMessage = result.throwable?.message.orEmpty(), result.data?.toUiCompetition())
                 }
 
             }
@@ -164,7 +164,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 is Result.Failure<List<Achievement>?> -> {
-                    State.ErrorState(errorMessage = result.throwable?.message!!, result.data?.toUiAchievement())
+                    State.ErrorState(errorMessage = result.throwable?.message.orEmpty(), result.data?.toUiAchievement())
                 }
 
             }
@@ -190,7 +190,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 is Result.Failure<Team?> -> {
-                    State.ErrorState(errorMessage = result.throwable?.message!!)
+                    State.ErrorState(errorMessage = result.throwable?.message.orEmpty())
                 }
 
             }

@@ -111,7 +111,7 @@ class RoutesViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(result.data!!.toUiRoute())
                         is Result.Error -> State.ErrorState(result.errorMessage!!, result.data?.toUiRoute())
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!, result.data?.toUiRoute())
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty(), result.data?.toUiRoute())
                     }
                 }
             }
@@ -171,7 +171,7 @@ class RoutesViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -184,7 +184,7 @@ class RoutesViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data!!.toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -197,7 +197,7 @@ class RoutesViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(result.data!!.toDomainCity())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
@@ -210,7 +210,7 @@ class RoutesViewModel @Inject constructor(
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }

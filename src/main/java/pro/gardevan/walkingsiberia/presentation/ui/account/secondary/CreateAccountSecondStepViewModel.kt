@@ -154,7 +154,7 @@ class CreateAccountSecondStepViewModel @Inject constructor(
             _userAvatar.update {
                 when (result) {
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     is Result.Success -> State.DataState(toUi())
                 }
             }

@@ -86,7 +86,7 @@ class TrainingViewModel @Inject constructor(
                         State.ErrorState(result.errorMessage!!)
 
                     is Result.Failure ->
-                        State.ErrorState(result.throwable?.message!!)
+                        State.ErrorState(result.throwable?.message.orEmpty())
 
                     is Result.Success -> State.DataState(result.data!!.toDomainCity())
                 }

@@ -100,7 +100,7 @@ class FriendProfileViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(result.data!!.toUi())
                         is Result.Error -> State.ErrorState(result.errorMessage!!)
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -114,7 +114,7 @@ class FriendProfileViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(toUi())
                         is Result.Error -> State.ErrorState(result.errorMessage!!)
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -128,7 +128,7 @@ class FriendProfileViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(toUi())
                         is Result.Error -> State.ErrorState(result.errorMessage!!)
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -149,7 +149,7 @@ class FriendProfileViewModel @Inject constructor(
                         )
 
                         is Result.Failure -> State.ErrorState(
-                            errorMessage = result.throwable?.message!!,
+                            errorMessage = result.throwable?.message.orEmpty(),
                             data = result.data?.toUiCompetition()
                         )
                     }
@@ -172,7 +172,7 @@ class FriendProfileViewModel @Inject constructor(
                         )
 
                         is Result.Failure -> State.ErrorState(
-                            errorMessage = result.throwable?.message!!,
+                            errorMessage = result.throwable?.message.orEmpty(),
                             data = result.data?.toUiAchievement()
                         )
                     }
@@ -190,7 +190,7 @@ class FriendProfileViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(result.data?.toUi())
                         is Result.Error -> State.ErrorState(result.errorMessage!!)
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }
@@ -206,7 +206,7 @@ class FriendProfileViewModel @Inject constructor(
                     when (result) {
                         is Result.Success -> State.DataState(result.data?.toUi())
                         is Result.Error -> State.ErrorState(result.errorMessage!!)
-                        is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                        is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                     }
                 }
             }

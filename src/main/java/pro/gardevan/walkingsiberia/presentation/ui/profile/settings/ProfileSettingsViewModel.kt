@@ -93,7 +93,7 @@ class ProfileSettingsViewModel @Inject constructor(
                     )
 
                     is Result.Failure -> ErrorState(
-                        errorMessage = userResult.throwable?.message!!,
+                        errorMessage = userResult.throwable?.message.orEmpty(),
                         data = userResult.data?.toUi(),
                     )
                 }
@@ -127,7 +127,7 @@ class ProfileSettingsViewModel @Inject constructor(
                         )
 
                         is Result.Failure -> ErrorState(
-                            errorMessage = userResult.throwable?.message!!
+                            errorMessage = userResult.throwable?.message.orEmpty()
                         )
                     }
                 }
@@ -166,7 +166,7 @@ class ProfileSettingsViewModel @Inject constructor(
                     )
 
                     is Result.Failure -> ErrorState(
-                        errorMessage = userResult.throwable?.message!!
+                        errorMessage = userResult.throwable?.message.orEmpty()
                     )
                 }
             }
@@ -184,7 +184,7 @@ class ProfileSettingsViewModel @Inject constructor(
                     )
 
                     is Result.Failure -> ErrorState(
-                        errorMessage = userResult.throwable?.message!!
+                        errorMessage = userResult.throwable?.message.orEmpty()
                     )
                 }
             }

@@ -22,9 +22,8 @@ internal class UpdateTeamResultCollector(private val model: EditTeamViewModel) :
                 
                 is Result.Failure -> {
                     
-                    // Requires a throwable carrying a non-null message; if either is null, !!
-                    // throws NullPointerException.
-                    State.ErrorState(errorMessage = value.throwable?.message!!)
+                    // A missing throwable or message yields an empty error message.
+                    State.ErrorState(errorMessage = value.throwable?.message.orEmpty())
                 }
                 
                 is Result.Error -> {

@@ -124,7 +124,7 @@ class AddMembersViewModel @Inject constructor(
             _userTeam.value = when (result) {
                 is Result.Success -> State.DataState(result.data?.toUi())
                 is Result.Error -> State.ErrorState(result.errorMessage!!)
-                is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
             }
         }
     }
@@ -137,7 +137,7 @@ class AddMembersViewModel @Inject constructor(
             _addUserToTeam.value = when (result) {
                 is Result.Success -> State.DataState(toUi())
                 is Result.Error -> State.ErrorState(result.errorMessage!!)
-                is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
 
             }
         }
@@ -151,7 +151,7 @@ class AddMembersViewModel @Inject constructor(
             _deleteUserFromTeam.value = when (result) {
                 is Result.Success -> State.DataState(toUi())
                 is Result.Error -> State.ErrorState(result.errorMessage!!)
-                is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
             }
         }
     }

@@ -54,12 +54,12 @@ class WriteReviewViewModel @Inject constructor(
 
         sendReviewUseCase.invoke(review = params).collect { result ->
             _sendReview.update {
-                // An Error needs a non-null errorMessage, and a Failure a throwable with a
-                // non-null message; otherwise !! throws inside this coroutine.
+                // An Error needs a non-null errorMessage, otherwise !! throws inside this
+                // coroutine; a Failure whose throwable has no message gives an empty one.
                 when (result) {
                     is Result.Success -> State.DataState(toUi())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
-                    is Result.Failure -> State.ErrorState(result.throwable?.message!!)
+                    is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }
             }
         }
