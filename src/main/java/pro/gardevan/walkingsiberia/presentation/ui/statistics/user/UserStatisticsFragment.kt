@@ -110,13 +110,13 @@ class UserStatisticsFragment : Hilt_UserStatisticsFragment(R.layout.fragment_use
     private fun setUpGradientColor() {
         // The mask drops the alpha byte so only the RGB part becomes hex. For example, 0xFF2196F3
         // becomes "#2196f3".
-        val topColor = "#${Integer.toHexString(
+        val topColor = "#${String.format("%06x",
             ContextCompat.getColor(
                 requireContext(),
                 R.color.gradient_blue_light,
             ) and 0x00ffffff,
         )}"
-        val bottomColor = "#${Integer.toHexString(
+        val bottomColor = "#${String.format("%06x",
             ContextCompat.getColor(
                 requireContext(),
                 R.color.gradient_blue,
