@@ -67,6 +67,14 @@ class CompetitionsAndTeamsTest : AppTest() {
 
     @Test
     fun competitionDetailShowsDescriptionTeamsAndIndividuals() {
+        // An individual whose team name is one word, with no avatar, gets initials from that word.
+        val solo = Person("+79993700003")
+        http(solo.token, "PUT", "profile/update", mapOf(
+            "phone" to solo.phone, "email" to "", "birthDay" to "01.01.1990", "city" to "Томск",
+            "isDisabled" to true, "firstName" to "Одиночка", "lastName" to "",
+        ))
+        val soloTeam = solo.team("Одиночка")
+        solo.attach(2, soloTeam)
         signIn("+79993700002")
         val detail = openCompetition(2)
         val description = await { detail.page(0)?.rv(R.id.rv_competition_description)?.takeIf { it.childCount == 3 } }
@@ -84,8 +92,9 @@ class CompetitionsAndTeamsTest : AppTest() {
         assertFalse("Павел Орлов" in teams.names())
 
         detail.pager.setCurrentItem(2, false)
-        val individuals = await { detail.page(2)?.rv(R.id.rv_teams)?.takeIf { "Павел Орлов" in it.names() } }
+        val individuals = await { detail.page(2)?.rv(R.id.rv_teams)?.takeIf { "Павел Орлов" in it.names() && it.row("Одиночка") != null } }
         assertFalse("Томские тропы" in individuals.names())
+        solo.post("team/delete", "teamId" to soloTeam)
     }
 
     @Test
