@@ -73,7 +73,7 @@ class ExpertsRepositoryImpl @Inject constructor(
             if (fetchResult is pro.gardevan.walkingsiberia.domain.entities.error.Error) {
                 localDataSource.getQuestions(expertId).map {
                     Result.Error(
-                        (fetchResult as pro.gardevan.walkingsiberia.domain.entities.error.Error).message
+                        fetchResult.message
                             ?: "Неизвестная серверная ошибка", it
                     )
                 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 
-import pro.gardevan.walkingsiberia.domain.entities.StoredType
 import pro.gardevan.walkingsiberia.domain.entities.error.Error
 import pro.gardevan.walkingsiberia.domain.entities.experts.Questions
 
@@ -29,11 +28,10 @@ class QuestionsNetworkBoundLoader(
                     )
                 }
                 else -> {
-                    val type = remote as StoredType
                     // Delete comes first so only this response stays stored; if the add then
                     // fails, the catch serves what the store still holds.
                     repository.localDataSource.deleteQuestions()
-                    val responseData = (type as Questions).questionsList
+                    val responseData = (remote as Questions).questionsList
                     repository.localDataSource.addQuestions(responseData.toTypedArray())
                     QuestionsSuccessFlow(
                         repository.localDataSource.getQuestions(expertId)

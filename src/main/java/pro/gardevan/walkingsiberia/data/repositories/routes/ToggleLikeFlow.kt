@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import pro.gardevan.walkingsiberia.domain.common.Result
-import pro.gardevan.walkingsiberia.domain.entities.StoredType
 import pro.gardevan.walkingsiberia.domain.entities.error.Error
 import pro.gardevan.walkingsiberia.domain.entities.routes.Route
 
@@ -26,9 +25,6 @@ internal class ToggleLikeFlow(
             if (response is Error) {
                 ToggleLikeFetchResultFlow(repository.localDataSource.getRouteById(id), response)
             } else {
-                // Throws ClassCastException if the response is neither Error nor StoredType, which
-                // the catch below turns into an exception flow.
-                response as StoredType
                 // The local like flag and count change only after the server accepts the toggle.
                 repository.localDataSource.toggleLike(localId)
                 Log.d("toggleLike", "toggleLike: -------")

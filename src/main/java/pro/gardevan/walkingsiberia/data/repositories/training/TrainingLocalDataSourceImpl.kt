@@ -13,10 +13,7 @@ class TrainingLocalDataSourceImpl @Inject constructor(
 ) : TrainingLocalDataSource {
     override suspend fun addCoaches(coaches: Array<Coach>) {
         // The DAO takes the mapped array as it is.
-        val entitys = coaches.toEntity()
-        coachDao.insertCoach(
-            entitys
-        )
+        coachDao.insertCoach(coaches.toEntity())
     }
 
     /**

@@ -27,9 +27,7 @@ suspend fun FlowCollector<Result<User>>.emitNetworkBoundUser(
 
             } else {
                     repository.localDataSource.deleteUser()
-                    // A remote result that is neither Error nor User throws here, after the
-                    // delete, and ends in the exception branch.
-                    repository.localDataSource.addUser(remoteUser as User)
+                    repository.localDataSource.addUser(remoteUser)
                 GetUserSuccessMapFlow(
                     upstream = repository.localDataSource.getUser(),
                 )
