@@ -104,7 +104,7 @@ class AppNavigatorImpl @Inject constructor(private val activity: FragmentActivit
             Screens.EDIT_TEAM -> with(args!!) {
                 TeamsDetailFragmentDirections.actionTeamsDetailFragmentToEditTeamFragment(
                     isEdit = getBoolean("is_edit"),
-                    team = if (Build.VERSION.SDK_INT >= 33) {
+                    team = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getParcelable("team", TeamUi::class.java)!!
                     } else {
                         getParcelable<TeamUi>("team")!!
@@ -192,7 +192,7 @@ class AppNavigatorImpl @Inject constructor(private val activity: FragmentActivit
 
             Screens.REVIEW_DETAIL -> with(args!!) {
                 RoutesDetailFragmentDirections.actionRoutesDetailFragmentToReviewDetailFragment(
-                    review = if (Build.VERSION.SDK_INT >= 33) {
+                    review = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getParcelable("review", ReviewUi::class.java)!!
                     } else {
                         getParcelable<ReviewUi>("review")!!

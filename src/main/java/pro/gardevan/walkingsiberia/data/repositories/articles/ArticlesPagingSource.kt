@@ -33,11 +33,11 @@ class ArticlesPagingSource(
             val isFull = pageNumber < response.pagination.pageCount
             // Keys count pages of 3 items. A first load of 9 items on page 1 gives next key 1 +
             // 9/3 = 4, and later loads of 3 step by 1.
-            val nextKey = if (isFull) (pageNumber + (params.loadSize / 3)) else null
+            val nextKey = if (isFull) (pageNumber + (params.loadSize / ArticlesRemoteDataSourceImpl.NETWORK_PAGE_SIZE)) else null
 
             return LoadResult.Page(
                 data = articles,
-                prevKey = if (pageNumber == 1) null else pageNumber - 1,
+                prevKey = if (pageNumber == DEFAULT_PAGE_INDEX) null else pageNumber - 1,
                 nextKey = nextKey
             )
         } catch (exception: IOException) {

@@ -23,7 +23,7 @@ class ArticlesRemoteDataSourceImpl @Inject constructor(
 
     companion object {
         /**
-         * The divisor 3 in ArticlesPagingSource's key step must match this value.
+         * ArticlesPagingSource's key step divides the load size by this value.
          */
         const val NETWORK_PAGE_SIZE = 3
     }

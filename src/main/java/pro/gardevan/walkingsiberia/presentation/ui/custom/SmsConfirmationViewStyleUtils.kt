@@ -72,7 +72,7 @@ object SmsConfirmationViewStyleUtils {
         )
         // Falls back to the border color when not set
         val secondaryBorderColor = typedArray.getColor(
-            4,
+            R.styleable.SmsConfirmationView_scv_symbolBorderActiveColor,
             borderColor,
         )
         val borderWidth = typedArray.getDimensionPixelSize(

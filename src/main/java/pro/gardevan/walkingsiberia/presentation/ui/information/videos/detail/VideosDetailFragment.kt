@@ -2,6 +2,7 @@ package pro.gardevan.walkingsiberia.presentation.ui.information.videos.detail
 
 import androidx.fragment.app.Fragment
 import android.content.pm.ActivityInfo
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -65,7 +66,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
         super.onStart()
         // On API 24 and above the player lives from onStart to onStop, because a paused fragment
         // can still be visible in multi-window mode. Below 24 it lives from onResume to onPause.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer()
         }
         hideKeyboardIfOpen()
@@ -80,7 +81,7 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
     override fun onResume() {
         super.onResume()
         // This also covers API 24+ when no player exists at resume.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             initializePlayer()
         }
     }
@@ -125,14 +126,14 @@ class VideosDetailFragment : Hilt_VideosDetailFragment(R.layout.fragment_videos_
 
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
