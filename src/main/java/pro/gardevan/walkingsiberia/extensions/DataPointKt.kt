@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Drops sub-second precision, then shows the time in the device's current default zone.
  */
-val DataPoint.startTimeString: LocalDateTime
+val DataPoint.startDateTime: LocalDateTime
     get() = Instant.ofEpochSecond(getStartTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
         .toLocalDateTime()
 
-val DataPoint.endTimeString: LocalDateTime
+val DataPoint.endDateTime: LocalDateTime
     get() = Instant.ofEpochSecond(getEndTime(TimeUnit.SECONDS)).atZone(ZoneId.systemDefault())
         .toLocalDateTime()

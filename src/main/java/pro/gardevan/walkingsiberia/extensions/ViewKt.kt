@@ -11,7 +11,7 @@ import pro.gardevan.walkingsiberia.utils.SafeClickListener
  * Drops clicks that follow an accepted one within SafeClickListener's default interval.
  */
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    setOnClickListener(SafeClickListener(onSafeCLick = onSafeClick))
+    setOnClickListener(SafeClickListener(onSafeClick = onSafeClick))
 }
 
 fun View.hideKeyboard() {

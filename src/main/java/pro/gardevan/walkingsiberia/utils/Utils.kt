@@ -111,7 +111,7 @@ object Utils {
         return File.createTempFile(fileName, ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES))
     }
 
-    fun setFullName(firstName:String, lastName:String): String = "$firstName $lastName"
+    fun fullName(firstName:String, lastName:String): String = "$firstName $lastName"
 
     fun openLink(context: Context, uri: String) {
         try {

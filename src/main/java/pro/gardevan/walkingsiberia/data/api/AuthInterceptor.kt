@@ -52,20 +52,20 @@ class AuthInterceptor @Inject constructor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val builder = chain.request()
+        val originalRequest = chain.request()
         // Without a stored token the request goes out unchanged
-        val request = if (builder.header("No-Authentication") == null) {
+        val request = if (originalRequest.header("No-Authentication") == null) {
             // Blocks the OkHttp thread until the datastore emits; an empty flow gives null.
             runBlocking {
                 datastoreRepository.getString("access_token").firstOrNull()
             }?.let {
-                builder.newBuilder()
+                originalRequest.newBuilder()
                     .header(USER_AGENT, userAgent)
                     .addHeader(AUTHORIZATION, "Bearer $it")
                     .build()
-            } ?: builder
+            } ?: originalRequest
         } else {
-            builder.newBuilder()
+            originalRequest.newBuilder()
                 .addHeader(USER_AGENT, userAgent)
                 .build()
         }

@@ -166,7 +166,7 @@ fun List<Coach>.toUiCoach(): List<CoachUi> = map {
     )
 }
 
-fun List<City>.toDomainCity(): List<CityUi> = map { CityUi(id = it.id, name = it.name) }
+fun List<City>.toUiCity(): List<CityUi> = map { CityUi(id = it.id, name = it.name) }
 
 fun Article.toUi(): ArticleUi = ArticleUi(
     content = content,

@@ -30,10 +30,10 @@ class ArticlesPagingSource(
 
             // Another page is requested only while the current page number is below the server's
             // pageCount.
-            val isFull = pageNumber < response.pagination.pageCount
+            val hasNextPage = pageNumber < response.pagination.pageCount
             // Keys count pages of 3 items. A first load of 9 items on page 1 gives next key 1 +
             // 9/3 = 4, and later loads of 3 step by 1.
-            val nextKey = if (isFull) (pageNumber + (params.loadSize / ArticlesRemoteDataSourceImpl.NETWORK_PAGE_SIZE)) else null
+            val nextKey = if (hasNextPage) (pageNumber + (params.loadSize / ArticlesRemoteDataSourceImpl.NETWORK_PAGE_SIZE)) else null
 
             return LoadResult.Page(
                 data = articles,

@@ -12,10 +12,10 @@ import pro.gardevan.walkingsiberia.domain.entities.competitions.Competition
 class CompetitionsErrorLogger(val repository: CompetitionsRepositoryImpl) :
     suspend (FlowCollector<Result<List<Competition>>>, Throwable) -> Unit {
     /**
-     * Nothing is emitted to p1. Building the message calls getMyCompetitions, a suspending remote
+     * Nothing is emitted to collector. Building the message calls getMyCompetitions, a suspending remote
      * request, so if that request throws, the exception leaves this handler.
      */
-    override suspend fun invoke(p1: FlowCollector<Result<List<Competition>>>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Result<List<Competition>>>, e: Throwable) {
         Log.d(
             "networkBoundResource",
             "networkBoundResource: $e ---- ${repository.remoteDataSource.getMyCompetitions()}"

@@ -132,7 +132,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
                     viewBinding.container.visibility = View.VISIBLE
 
                     Log.d("GFG", "onVerificationFailed  $e")
-                    e.localizedMessage?.let { showToast(it) }
+                    e.localizedMessage?.let { showErrorDialog(it) }
                 }
             }
 
@@ -202,7 +202,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
                     viewBinding.progressBar.visibility = View.GONE
                     viewBinding.container.visibility = View.VISIBLE
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
-                        showToast("Неверный код авторизации")
+                        showErrorDialog("Неверный код авторизации")
                     }
                 }
             }
@@ -264,7 +264,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
                     viewBinding.progressBar.visibility = View.GONE
                     viewBinding.container.visibility = View.VISIBLE
 
-                    showToast(status.errorMessage)
+                    showErrorDialog(status.errorMessage)
 
                     Log.d("PhoneNumberFragment", "subscribeToAuthResult: ${status.errorMessage}")
                 }
@@ -273,7 +273,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment(R.layout.fragment_enter_code) {
         }
     }
 
-    private fun showToast(text: String) {
+    private fun showErrorDialog(text: String) {
         viewModel.showErrorDialog(text)
     }
 

@@ -153,13 +153,13 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
     private fun setUpStartDestination(
         isAuthorized: Boolean
     ) {
-        val navHostFragment = navigator.navController
-        val inflater = navHostFragment.navInflater
+        val navController = navigator.navController
+        val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.mobile_navigation)
         val startDestination =
             if (isAuthorized) R.id.routes else R.id.login
         graph.setStartDestination(startDestination)
-        navHostFragment.setGraph(graph, null)
+        navController.setGraph(graph, null)
     }
 
     private fun setUpOnBackPressed() {

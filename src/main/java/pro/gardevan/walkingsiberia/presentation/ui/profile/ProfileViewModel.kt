@@ -120,7 +120,7 @@ class ProfileViewModel @Inject constructor(
 
         writeStringValueUseCase(
             "user_name",
-            Utils.setFullName(user.profile.firstName, user.profile.lastName)
+            Utils.fullName(user.profile.firstName, user.profile.lastName)
         )
     }
 

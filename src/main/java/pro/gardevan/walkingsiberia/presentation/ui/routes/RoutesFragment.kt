@@ -44,14 +44,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pro.gardevan.walkingsiberia.R
 import pro.gardevan.walkingsiberia.databinding.FragmentRoutesBinding
-import pro.gardevan.walkingsiberia.extensions.endTimeString
+import pro.gardevan.walkingsiberia.extensions.endDateTime
 import pro.gardevan.walkingsiberia.extensions.format
 import pro.gardevan.walkingsiberia.extensions.hideKeyboard
 import pro.gardevan.walkingsiberia.extensions.isKeyboardOpen
 import pro.gardevan.walkingsiberia.extensions.observeWithLifecycle
 import pro.gardevan.walkingsiberia.extensions.roundedWithAbbreviations
 import pro.gardevan.walkingsiberia.extensions.setSafeOnClickListener
-import pro.gardevan.walkingsiberia.extensions.startTimeString
+import pro.gardevan.walkingsiberia.extensions.startDateTime
 import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.cities.CityUi
 import pro.gardevan.walkingsiberia.presentation.entities.notifications.NotificationType
@@ -341,13 +341,13 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
         if(dataSet.dataPoints.isEmpty()) return
         // Days without steps have no walk, so a calorie data set is paired with the walk of its
         // own day (the same end date), not by position.
-        val walk = walkData.lastOrNull { it.date == dataSet.dataPoints.first().endTimeString.format() }
+        val walk = walkData.lastOrNull { it.date == dataSet.dataPoints.first().endDateTime.format() }
 
         for (dp in dataSet.dataPoints) {
             Log.i(TAG, "Data point:")
             Log.i(TAG, "\tType: ${dp.dataType.name}")
-            Log.i(TAG, "\tStart: ${dp.startTimeString}")
-            Log.i(TAG, "\tEnd: ${dp.endTimeString}")
+            Log.i(TAG, "\tStart: ${dp.startDateTime}")
+            Log.i(TAG, "\tEnd: ${dp.endDateTime}")
             for (field in dp.dataType.fields) {
                 // Calories come as a float field and are truncated, so 1834.7 becomes 1834.
                 val value = dp.getValue(field).toString().toFloat().toInt()
@@ -374,8 +374,8 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
             for (dp in dataSet.dataPoints) {
                 Log.i(TAG, "Data point:")
                 Log.i(TAG, "\tType: ${dp.dataType.name}")
-                Log.i(TAG, "\tStart: ${dp.startTimeString.format()}")
-                Log.i(TAG, "\tEnd: ${dp.endTimeString.format()}")
+                Log.i(TAG, "\tStart: ${dp.startDateTime.format()}")
+                Log.i(TAG, "\tEnd: ${dp.endDateTime.format()}")
                 for (field in dp.dataType.fields) {
                     // The step field holds an integer count, so it parses without loss.
                     val value = dp.getValue(field).toString().toInt()
@@ -386,7 +386,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
                     Log.d(TAG, "setStepsAndDistance: Steps: $steps, Distance: $distance")
                     val walk =
-                        WalkUi(date = dp.endTimeString.format(), km = distance, steps = steps)
+                        WalkUi(date = dp.endDateTime.format(), km = distance, steps = steps)
                     // sendWalk is called for every point, not only for new set entries.
                     walkData.add(walk)
                     sendWalk(walk)

@@ -35,7 +35,7 @@ import pro.gardevan.walkingsiberia.presentation.entities.notifications.Notificat
 import pro.gardevan.walkingsiberia.presentation.entities.routes.RouteUi
 import pro.gardevan.walkingsiberia.presentation.entities.walk.WalkUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toDomain
-import pro.gardevan.walkingsiberia.presentation.mappers.toDomainCity
+import pro.gardevan.walkingsiberia.presentation.mappers.toUiCity
 import pro.gardevan.walkingsiberia.presentation.mappers.toUi
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiRoute
 import pro.gardevan.walkingsiberia.utils.Utils
@@ -195,7 +195,7 @@ class RoutesViewModel @Inject constructor(
         getCitiesUseCase().collect { result ->
             _cities.update { currentState ->
                 when (result) {
-                    is Result.Success -> State.DataState(result.data!!.toDomainCity())
+                    is Result.Success -> State.DataState(result.data!!.toUiCity())
                     is Result.Error -> State.ErrorState(result.errorMessage!!)
                     is Result.Failure -> State.ErrorState(result.throwable?.message.orEmpty())
                 }

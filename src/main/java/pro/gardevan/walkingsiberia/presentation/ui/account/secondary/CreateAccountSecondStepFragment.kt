@@ -255,7 +255,7 @@ class CreateAccountSecondStepFragment :
 
     private fun setUserAvatar(avatarUri: String) {
 
-        val sizeSizes = requireContext()
+        val avatarSize = requireContext()
             .resources
             .getDimensionPixelSize(R.dimen.avatar_profile_size)
         with(viewBinding.aivAvatar) {
@@ -264,7 +264,7 @@ class CreateAccountSecondStepFragment :
                 memoryCachePolicy(CachePolicy.ENABLED)
                 // The image is loaded at the avatar dimension in both directions, then cropped to
                 // a circle, so the square size decides the circle diameter.
-                size(sizeSizes, sizeSizes)
+                size(avatarSize, avatarSize)
                 transformations(CircleCropTransformation())
             }
         }

@@ -99,7 +99,7 @@ class ExpertsAdapter @Inject constructor() :
                 }
             }
 
-            viewBinding.tvExpertName.text = Utils.setFullName(item.firstName, item.lastName)
+            viewBinding.tvExpertName.text = Utils.fullName(item.firstName, item.lastName)
             // A null specialization shows as blank text.
             viewBinding.tvExpertSpecialization.text = item.specialization ?: ""
             viewBinding.tvDescriptionText.text = item.description
@@ -127,7 +127,7 @@ class ExpertsAdapter @Inject constructor() :
             viewBinding.cvExpert.setSafeOnClickListener {
                 onClickListener?.onClick(
                     id = item.id,
-                    fullName = Utils.setFullName(item.firstName, item.lastName)
+                    fullName = Utils.fullName(item.firstName, item.lastName)
                 )
             }
         }

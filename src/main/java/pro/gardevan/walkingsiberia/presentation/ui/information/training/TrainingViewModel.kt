@@ -21,7 +21,7 @@ import pro.gardevan.walkingsiberia.domain.usecases.training.GetCoachesUseCase
 import pro.gardevan.walkingsiberia.presentation.common.State
 import pro.gardevan.walkingsiberia.presentation.entities.cities.CityUi
 import pro.gardevan.walkingsiberia.presentation.entities.training.CoachUi
-import pro.gardevan.walkingsiberia.presentation.mappers.toDomainCity
+import pro.gardevan.walkingsiberia.presentation.mappers.toUiCity
 import pro.gardevan.walkingsiberia.presentation.mappers.toUiCoach
 
 @HiltViewModel
@@ -88,7 +88,7 @@ class TrainingViewModel @Inject constructor(
                     is Result.Failure ->
                         State.ErrorState(result.throwable?.message.orEmpty())
 
-                    is Result.Success -> State.DataState(result.data!!.toDomainCity())
+                    is Result.Success -> State.DataState(result.data!!.toUiCity())
                 }
             }
         }

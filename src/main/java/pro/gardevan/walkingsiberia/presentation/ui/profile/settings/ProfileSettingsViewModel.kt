@@ -148,7 +148,7 @@ class ProfileSettingsViewModel @Inject constructor(
         }
         writeStringValueUseCase(
             key = "user_name",
-            value = Utils.setFullName(user.profile.firstName, user.profile.lastName)
+            value = Utils.fullName(user.profile.firstName, user.profile.lastName)
         )
     }
 
