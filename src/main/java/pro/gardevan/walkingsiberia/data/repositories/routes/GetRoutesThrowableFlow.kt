@@ -1,21 +1,20 @@
 package pro.gardevan.walkingsiberia.data.repositories.routes
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 import pro.gardevan.walkingsiberia.domain.common.Result
 import pro.gardevan.walkingsiberia.domain.entities.routes.Route
 
 /**
- * Each list from upstream becomes one Failure holding the shared throwable, so an empty list still
- * yields a Failure.
+ * Wraps every routes list of [flow] into [Result.Failure] carrying [throwable].
  */
-fun getRoutesFailureCollector(
-    collector: FlowCollector<Result.Failure<List<Route>>>,
-    throwable: Throwable
-): FlowCollector<List<Route>> {
-    return object : FlowCollector<List<Route>> {
-        override suspend fun emit(value: List<Route>) {
-            collector.emit(Result.Failure(throwable, value))
+fun getRoutesThrowableFlow(flow: Flow<List<Route>>, throwable: Throwable): Flow<Result.Failure<List<Route>>> {
+    // The upstream flow is read only when this flow is collected, so each collection reads it
+    // again and attaches the same throwable to every list.
+    return object : Flow<Result.Failure<List<Route>>> {
+        override suspend fun collect(collector: FlowCollector<Result.Failure<List<Route>>>) {
+            flow.collect(getRoutesFailureCollector(collector, throwable))
         }
     }
 }
