@@ -201,18 +201,18 @@ class RoutesDetailFragment :
 
     private fun setUpRecyclerView() {
         // getDimensionPixelSize returns pixels, so these values are already in px.
-        val smallSpacingDp = resources.getDimensionPixelSize(R.dimen.spacing_small_8)
-        val normalSpacingDp = resources.getDimensionPixelSize(R.dimen.spacing_normal_16)
+        val smallSpacingPx = resources.getDimensionPixelSize(R.dimen.spacing_small_8)
+        val normalSpacingPx = resources.getDimensionPixelSize(R.dimen.spacing_normal_16)
         with(viewBinding) {
             rvInterestingPlaces.apply {
                 adapter = interestingPlacesAdapter
                 addItemDecoration(
-                    SpacingItemDecorator(smallSpacingDp, smallSpacingDp, smallSpacingDp * 2, orientation = 0),
+                    SpacingItemDecorator(smallSpacingPx, smallSpacingPx, smallSpacingPx * 2, orientation = 0),
                 )
             }
             rvReviews.apply {
                 adapter = reviewsAdapter
-                addItemDecoration(SpacingItemDecorator(normalSpacingDp, normalSpacingDp, orientation = 0))
+                addItemDecoration(SpacingItemDecorator(normalSpacingPx, normalSpacingPx, orientation = 0))
             }
         }
     }
@@ -284,7 +284,6 @@ class RoutesDetailFragment :
             // example, 3.456 gives "3.46".
             tvRouteLengthKm.text = getString(R.string.distance_with_km, String.format(Locale.ENGLISH, "%.2f", data.km))
             tvRouteRateNumber.text = data.countLikes.toString()
-            val ivMap = ivMap
             ivMap.loadRoundedCornersImage(data.photoMap, imageCornerRadius)
             tvDescriptionText.text = data.description
             mapUri = data.mapLink

@@ -139,12 +139,12 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
         })
 
         loadStateListener = { loadState ->
-            val isListEmpty = loadState.refresh == LoadState.Loading
+            val isLoading = loadState.refresh == LoadState.Loading
             // This listener can fire when no view exists, and touching the binding then would
             // fail.
             if (view != null) {
-                viewBinding.rvFriends.isVisible = isListEmpty.not()
-                viewBinding.progressBar.isVisible = isListEmpty
+                viewBinding.rvFriends.isVisible = isLoading.not()
+                viewBinding.progressBar.isVisible = isLoading
                 // The count subtracts one for the filter header inserted in updateUi, so ten
                 // friends plus the header gives an itemCount of 11 and a shown number of 10.
                 friendsAdapter.setFriendsNumber(friendsAdapter.itemCount - 1)
@@ -208,10 +208,6 @@ class FriendsFragment : Hilt_FriendsFragment(R.layout.fragment_friends) {
         // The profile screen receives the friend id under this key.
         val argument = bundleOf("friend_id" to id)
         navigator.navigateTo(Screens.FRIEND_PROFILE_FROM_STATISTIC, argument)
-    }
-
-    override fun onStop() {
-        super.onStop()
     }
 
     companion object {

@@ -213,10 +213,6 @@ class GeneralRatingFragment :
 
     private fun getCurrentCheckedId() = viewModel.getCurrentCheckedId()
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     private fun subscribeToEvents() {
         val eventsFlow = viewModel.eventsFlow
         eventsFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->

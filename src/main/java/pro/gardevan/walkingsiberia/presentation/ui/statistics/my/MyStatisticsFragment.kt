@@ -95,8 +95,8 @@ class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_stat
         viewModel.refreshStatistics.observeWithLifecycle(
             this,
             Lifecycle.State.STARTED
-        ) { route ->
-            when (route) {
+        ) { state ->
+            when (state) {
                 is State.LoadingState -> {
                     // The chart is hidden while loading so an old chart is not shown next to the
                     // spinner.
@@ -115,7 +115,7 @@ class MyStatisticsFragment : Hilt_MyStatisticsFragment(R.layout.fragment_my_stat
                     // On error the card is reset to zero steps and 0.00 km, and the chart keeps
                     // whatever it last drew.
                     updateStatisticsCardUi(steps = 0, distance = 0.0)
-                    Log.d(TAG, "observeRoutesData: ${route.errorMessage}")
+                    Log.d(TAG, "observeRoutesData: ${state.errorMessage}")
                 }
                 is State.DefaultState -> Unit
             }

@@ -85,7 +85,7 @@ class AddMembersAdapter @Inject constructor() :
                     }
 
                     item.avatar?.let {
-                        val sizeResId = resources.getDimensionPixelSize(R.dimen.avatar_profile_size)
+                        val avatarSize = resources.getDimensionPixelSize(R.dimen.avatar_profile_size)
                         aivAvatar.apply {
                             // Clearing cancels an earlier request on this recycled view, so it
                             // cannot finish later over this user's avatar.
@@ -94,7 +94,7 @@ class AddMembersAdapter @Inject constructor() :
                             this.load(it) {
                                 memoryCachePolicy(CachePolicy.ENABLED)
                                 // Decode at the displayed avatar size instead of the full image.
-                                size(sizeResId, sizeResId)
+                                size(avatarSize, avatarSize)
                                 placeholder(R.drawable.avatar_default)
                                 transformations(CircleCropTransformation())
                             }

@@ -210,13 +210,13 @@ class EditTeamAdapter(
                     }
                 } ?: run {
                     item.apply {
-                        val avatar =
+                        val initials =
                             Utils.toInitials(firstName, lastName)
 
                         // Cancels the earlier load so a pending image can't replace the initials
                         // drawn next.
                         aivAvatar.clear()
-                        avatar?.let {
+                        initials?.let {
                             viewBinding.aivAvatar.setInitials(it)
                         }
                     }

@@ -62,11 +62,11 @@ class AddMembersFragment : Hilt_AddMembersFragment(R.layout.fragment_add_members
     private val args: AddMembersFragmentArgs by navArgs()
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
-        val isRefreshing = loadState.refresh
+        val refreshState = loadState.refresh
         view?.let {
-            viewBinding.rvFriends.isVisible = isRefreshing !is LoadState.Loading
+            viewBinding.rvFriends.isVisible = refreshState !is LoadState.Loading
 
-            viewBinding.progressBar.isVisible = isRefreshing is LoadState.Loading
+            viewBinding.progressBar.isVisible = refreshState is LoadState.Loading
         }
     }
 
