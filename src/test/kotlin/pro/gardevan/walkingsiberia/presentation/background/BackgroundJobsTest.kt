@@ -80,6 +80,8 @@ class BackgroundJobsTest : AppTest() {
         )
         val worker = factory.createWorkerWithDefaultFallback(context, StepWorker::class.java.name, params) as StepWorker
         assertTrue(runBlocking { worker.doWork() } is ListenableWorker.Result.Success)
+        // The readings are sent by the time the worker reports success.
+        assertEquals(330, chart().total.calories)
 
         var data: StatisticsDataResponse? = null
         waitUntil { data = chart(); data!!.total.calories == 330 }
