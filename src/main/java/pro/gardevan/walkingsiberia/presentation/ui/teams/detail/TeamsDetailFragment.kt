@@ -97,7 +97,6 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
         // Both ids are passed to the view model before the team request below is made.
         setTeamId()
         setCompetitionId()
-        setUserData()
         getTeamById()
         setUpClicks()
 
@@ -113,13 +112,11 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
         viewModel.setCompetitionId(args.competitionId)
     }
 
-    private fun setUserData() {
-        // userId and userCategory are read once the fragment starts; the stored values are waited
-        // for past the flows' initial 0, which the owner checks in updateTeamUi compare against.
-        lifecycleScope.launchWhenStarted {
-            userId = viewModel.userId.first { it != 0 }
-            userCategory = viewModel.userCategory.first { it != 0 }
-        }
+    private suspend fun setUserData() {
+        // userId and userCategory are read before each team update is shown; the stored values are
+        // waited for past the flows' initial 0, which the owner checks in updateTeamUi compare against.
+        userId = viewModel.userId.first { it != 0 }
+        userCategory = viewModel.userCategory.first { it != 0 }
     }
 
     private fun getTeamById() {
@@ -260,8 +257,7 @@ class TeamsDetailFragment : Hilt_TeamsDetailFragment(R.layout.fragment_teams_det
 
                         state.data?.let { data ->
                             viewLifecycleOwner.lifecycleScope.launch {
-                                userId = viewModel.userId.first { it != 0 }
-                                userCategory = viewModel.userCategory.first { it != 0 }
+                                setUserData()
 
                                 if (args.competitionId == -1) {
                                     viewModel.setIsDisabledFilterUsers(false)
