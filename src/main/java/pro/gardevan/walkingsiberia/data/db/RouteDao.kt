@@ -65,6 +65,9 @@ interface RouteDao {
     @Query("DELETE FROM review_table")
     suspend fun deleteReviews()
 
+    @Query("DELETE FROM review_table WHERE route_id = :routeId")
+    suspend fun deleteReviews(routeId: Int)
+
     /** Writes the route whether or not it is cached yet: a route opened from a push or another city. */
     @Upsert
     suspend fun updateRoute(route: RouteEntity)

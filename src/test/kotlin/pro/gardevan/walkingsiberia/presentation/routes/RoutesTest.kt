@@ -218,6 +218,14 @@ class RoutesTest : AppTest() {
         await { main.destination == R.id.reviewDetailFragment }
         assertEquals(phone, main.view<TextView>(R.id.tv_username).text.toString())
         assertEquals(text.trim(), main.view<TextView>(R.id.tv_review_text).text.toString().trim())
+
+        // Opening another route refreshes only that route's cached reviews; this route's stay.
+        main.navigator.navigateUp()
+        main.navigator.navigateUp()
+        await { main.destination == R.id.routesFragment }
+        main.openRoute(route(1)["name"].asString)
+        val cached = runBlocking { SiberiaDatabase.getDatabase(context).routeDao().getRouteById(3).first() }
+        assertTrue(cached.reviews.any { it.text == text.trim() })
     }
 
     @Test

@@ -52,10 +52,10 @@ class RoutesLocalDataSourceImpl @Inject constructor(
         val reviews = route.toReviewEntity()
         routeDao.updateRoute(route.toRouteEntity())
         // Place ids are generated, so the route's cached places are dropped before its places are
-        // written again. Reviews are replaced too: deleted, then inserted again from this route.
+        // written again. Its reviews are replaced too: deleted, then inserted again from this route.
         routeDao.deletePlaces(route.id)
         routeDao.updatePlace(places.toTypedArray())
-        routeDao.deleteReviews()
+        routeDao.deleteReviews(route.id)
         routeDao.insertReview(reviews.toTypedArray())
     }
 
