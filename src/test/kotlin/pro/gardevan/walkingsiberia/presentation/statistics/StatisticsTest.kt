@@ -251,6 +251,8 @@ class StatisticsTest : AppTest() {
             main.navigator.navigateUp()
             settle { main.destination == R.id.notificationsFragment }
         }
+        // Every row shown has been read, the last ones too, though the list was loaded again meanwhile.
+        settle { runBlocking(Dispatchers.IO) { api.getNotificationsCount().body()!!.data } == 0 }
 
         val rv = main.screen<NotificationsFragment>().v<RecyclerView>(R.id.rv_notifications)
         settle { rv.rows().any { it.findViewById<TextView>(R.id.tv_notification_title)?.text == "T-video" } }

@@ -142,7 +142,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             lifecycleScope.launchWhenStarted {
                 // The read is deferred by two seconds. launchWhenStarted pauses this block while
                 // the fragment is below STARTED, so the delay and the mark both wait until it is
-                // started again. The position is the one passed when the listener fired.
+                // started again. The list may have been reloaded by then, so the item is found again
+                // by its id.
                 delay(2_000)
                 readNotification(position, id)
             }
@@ -219,8 +220,9 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
      *  This method will be called when a on Notification Item Viewed
      */
     internal fun readNotification(position: Int, notificationId: Int) {
-        //Mark current notification as Viewed
-        notificationsAdapter.setIsViewed(position)
+        //Mark current notification as Viewed, where the list still holds it
+        notificationsAdapter.snapshot().indexOfFirst { it?.id == notificationId }
+            .takeIf { it >= 0 }?.let { notificationsAdapter.setIsViewed(it) }
 
         // Set notification as read
         viewModel.readNotification(notificationId)
