@@ -22,6 +22,9 @@ interface CompetitionDao {
     @Query("DELETE FROM competition_table")
     suspend fun deleteCompetitions()
 
+    @Query("DELETE FROM competition_table WHERE is_joined = 1")
+    suspend fun deleteMyCompetitions()
+
     /**
      * A conflicting id replaces the whole stored row, including its is_joined flag.
      */

@@ -11,4 +11,5 @@ interface CompetitionsLocalDataSource {
     fun getMyCompetitions(): Flow<List<Competition>>
     suspend fun addCompetitions(competitions: Array<Competition>)
     suspend fun deleteCompetitions()
+    suspend fun deleteMyCompetitions()
 }

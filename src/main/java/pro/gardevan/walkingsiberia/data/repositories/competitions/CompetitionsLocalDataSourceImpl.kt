@@ -30,4 +30,7 @@ class CompetitionsLocalDataSourceImpl @Inject constructor(
     override suspend fun deleteCompetitions() =
         competitionDao.deleteCompetitions()
 
+    override suspend fun deleteMyCompetitions() =
+        competitionDao.deleteMyCompetitions()
+
 }

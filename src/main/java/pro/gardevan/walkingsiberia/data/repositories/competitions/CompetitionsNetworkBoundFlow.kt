@@ -18,9 +18,10 @@ class CompetitionsNetworkBoundFlow(private val repository: CompetitionsRepositor
       when (val result = repository.remoteDataSource.getMyCompetitions()) {
         is Error -> repository.localDataSource.getMyCompetitions().map { Result.Error(result.message ?: "", it) }
         else -> {
-          // Clearing first leaves the cache holding exactly the remote list; if this or the insert
-          // throws, a catch below emits whatever the cache then holds.
-          repository.localDataSource.deleteCompetitions()
+          // Clearing the joined ones first leaves the user's cached competitions exactly the remote
+          // list, and the others cached; if this or the insert throws, a catch below emits whatever
+          // the cache then holds.
+          repository.localDataSource.deleteMyCompetitions()
           repository.localDataSource.addCompetitions((result as Competitions).competitionsList.toTypedArray())
           SuccessFlow(repository.localDataSource.getMyCompetitions())
         }
