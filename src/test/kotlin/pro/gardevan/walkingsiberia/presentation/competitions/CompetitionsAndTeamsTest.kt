@@ -234,6 +234,10 @@ class CompetitionsAndTeamsTest : AppTest() {
             val edit = main.screen
             val rv = edit.rv(R.id.rv_team_members)
             await { rv.names() == listOf("Редактор Тестов", "Участник Тестов") }
+            // The editor's own card opens nothing.
+            rv.row("Редактор Тестов")!!.tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(R.id.editTeamFragment, main.destination)
             val settings = rv.findViewHolderForAdapterPosition(0)!!.itemView
             settings.findViewById<EditText>(R.id.et_name_text)!!.setText("Новое имя")
             settings.findViewById<View>(R.id.btn_toggle_close)!!.tap()

@@ -26,7 +26,7 @@ import pro.gardevan.walkingsiberia.utils.Utils
 
 class EditTeamAdapter(
     private val teamOwnerId: Int? = null,
-    private val userId: Int
+    var userId: Int
 ) : PagingDataAdapter<EditTeamViewType, RecyclerView.ViewHolder>(DiffCallback) {
 
     private var onClickListener: EditTeamItemOnClickListener? = null

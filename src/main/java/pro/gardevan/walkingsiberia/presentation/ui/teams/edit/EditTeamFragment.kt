@@ -299,6 +299,9 @@ class EditTeamFragment : Hilt_EditTeamFragment(R.layout.fragment_edit_team) {
     private fun getIsEdit() = viewModel.getIsEdit()
 
     private suspend fun updateTeamUsersUi(teamUsers: PagingData<EditTeamViewType>) {
+        // The members are bound once the stored user id is read, so the user's own card is told
+        // apart; setUserData reads it only after the adapter is built, and may read the initial 0.
+        editTeamAdapter.userId = viewModel.userId.first { it != 0 }
         val teamName = getTeamName() ?: args.team?.name ?: ""
         val teamClose = getTeamClose() ?: args.team?.isClosed ?: false
 
