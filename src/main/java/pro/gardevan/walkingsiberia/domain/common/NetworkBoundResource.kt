@@ -53,5 +53,5 @@ fun <ResultType, RequestType> networkBoundResource(
     }
     emitAll(flow)
 }.catch { e ->
-    Log.d("networkBoundResource", "networkBoundResource: $e ---- ${fetch()}")
+    Log.d("networkBoundResource", "networkBoundResource: $e")
 }.flowOn(Dispatchers.IO)
