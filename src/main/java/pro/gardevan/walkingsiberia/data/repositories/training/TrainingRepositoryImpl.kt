@@ -28,31 +28,32 @@ class TrainingRepositoryImpl @Inject constructor(
      */
     override fun getCoaches(cityId: Int): Flow<Result<List<Coach>>> = flow<Result<List<Coach>>> {
         localDataSource.getCoaches().firstOrNull()
-        try {
+        val flow: Flow<Result<List<Coach>>> = try {
             val fetchResult = remoteDataSource.getTrainers(cityId)
             if (fetchResult is ServerError) {
                 // Server-side error: emit the cached coaches along with the error message
                 val message = fetchResult.message ?: "Неизвестная серверная ошибка"
-                emitAll(localDataSource.getCoaches().map { Result.Error(message, it) })
+                localDataSource.getCoaches().map { Result.Error(message, it) }
             } else {
                 // Old rows are removed before the new ones are added, so the cache holds only this
                 // fetch's coaches.
                 localDataSource.deleteCoaches()
                 localDataSource.addCoaches((fetchResult as Coaches).coachesList.toTypedArray())
-                // emitAll keeps collecting the local flow, so later cache changes re-emit with the
-                // same status.
-                emitAll(localDataSource.getCoaches().map { Result.Success(it) })
+                localDataSource.getCoaches().map { Result.Success(it) }
             }
         } catch (e: Exception) {
-            emitAll(localDataSource.getCoaches().map { Result.Error(e.message ?: "", it) })
+            localDataSource.getCoaches().map { Result.Error(e.message ?: "", it) }
         } catch (throwable: Throwable) {
             // Reached only for throwables that are not Exceptions, such as Errors.
-            emitAll(localDataSource.getCoaches().map { Result.Failure(throwable, it) })
+            localDataSource.getCoaches().map { Result.Failure(throwable, it) }
         }
+        // emitAll runs outside the try, so a downstream abort is not caught as a fetch failure. It
+        // keeps collecting the local flow, so later cache changes re-emit with the same status.
+        emitAll(flow)
     }.catch { throwable ->
         Log.d(
             "networkBoundResource",
-            "networkBoundResource: $throwable ---- ${remoteDataSource.getTrainers(cityId)}"
+            "networkBoundResource: $throwable"
         )
     }.flowOn(Dispatchers.IO)
 
