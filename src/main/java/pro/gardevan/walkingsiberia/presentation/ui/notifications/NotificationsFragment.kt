@@ -138,14 +138,14 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
             }
         })
 
-        notificationsAdapter.setOnReadListener(NotificationsItemOnReadListener { id, position ->
+        notificationsAdapter.setOnReadListener(NotificationsItemOnReadListener { id, _ ->
             lifecycleScope.launchWhenStarted {
                 // The read is deferred by two seconds. launchWhenStarted pauses this block while
                 // the fragment is below STARTED, so the delay and the mark both wait until it is
                 // started again. The list may have been reloaded by then, so the item is found again
                 // by its id.
                 delay(2_000)
-                readNotification(position, id)
+                readNotification(id)
             }
         })
 
@@ -219,7 +219,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
     /**
      *  This method will be called when a on Notification Item Viewed
      */
-    internal fun readNotification(position: Int, notificationId: Int) {
+    internal fun readNotification(notificationId: Int) {
         //Mark current notification as Viewed, where the list still holds it
         notificationsAdapter.snapshot().indexOfFirst { it?.id == notificationId }
             .takeIf { it >= 0 }?.let { notificationsAdapter.setIsViewed(it) }
